@@ -17,15 +17,13 @@ import java.util.Date;
 import java.util.List;
 
 import javax.persistence.EntityManager;
-import javax.persistence.FlushModeType;
 
 /**
  * Fills a payroll from the records of its employee: one hours row per day of the period, the
  * time logs, the leaves, and the loans, allowances and adjustments of the period.
  *
  * Punch times are kept as times of day on 1 January 1970 (the date of the shift times); a time
- * after midnight of a graveyard shift falls on 2 January 1970. The queries here read only tables
- * the payroll does not write, so they do not flush the unsaved payroll first.
+ * after midnight of a graveyard shift falls on 2 January 1970.
  */
 public class PayrollProcessing {
 
@@ -40,7 +38,6 @@ public class PayrollProcessing {
         List<Holiday> holidays = entityManager.createQuery("SELECT h FROM Holiday h WHERE h.status = 'A' AND h.holidayDate >= :start AND h.holidayDate <= :end")
                 .setParameter("start", removeTime(period.getPeriodStart()))
                 .setParameter("end", removeTime(period.getPeriodEnd()))
-                .setFlushMode(FlushModeType.COMMIT)
                 .getResultList();
         Shift shift = payroll.getEmployeeCode().getShiftCode();
         Calendar cal = Calendar.getInstance();
@@ -77,7 +74,6 @@ public class PayrollProcessing {
                 .setParameter("employee", payroll.getEmployeeCode())
                 .setParameter("start", removeTime(period.getPeriodStart()))
                 .setParameter("end", period.getPeriodEnd())
-                .setFlushMode(FlushModeType.COMMIT)
                 .getResultList();
         for (Payrollhours ph : payrollhoursList) {
             Leaves leave = null;
@@ -108,7 +104,6 @@ public class PayrollProcessing {
                 .setParameter("idNo", payroll.getEmployeeCode().getiDNo().replaceAll("-", "").replaceFirst("^0+(?!$)", ""))
                 .setParameter("from", removeTime(period.getPeriodStart()))
                 .setParameter("to", to.getTime())
-                .setFlushMode(FlushModeType.COMMIT)
                 .getResultList();
         for (Dtr dtr : logs) {
             Date day = removeTime(dtr.getDate());
