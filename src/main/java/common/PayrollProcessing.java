@@ -75,7 +75,8 @@ public class PayrollProcessing {
                 .setParameter("start", removeTime(period.getPeriodStart()))
                 .setParameter("end", period.getPeriodEnd())
                 .getResultList();
-        for (Payrollhours ph : payrollhoursList) {
+        // Each change re-sorts the payroll's own list, so a copy is walked.
+        for (Payrollhours ph : new ArrayList<Payrollhours>(payrollhoursList)) {
             Leaves leave = null;
             for (Leaves l : leaves) {
                 if (!ph.getPayrollDate().before(removeTime(l.getLeaveStart())) && !ph.getPayrollDate().after(l.getLeaveEnd())) {
@@ -179,7 +180,7 @@ public class PayrollProcessing {
      * the times of its shift, as if the employee came and left on time.
      */
     public void assumePresent(EntityManager entityManager, List<Payrollhours> payrollhoursList) {
-        for (Payrollhours ph : payrollhoursList) {
+        for (Payrollhours ph : new ArrayList<Payrollhours>(payrollhoursList)) {
             Shift shift = ph.getShiftCode();
             if (shift == null || shift.getIn1() == null || ph.getRest() || ph.getLegal() || ph.getSpecial() || ph.getLeaveID() != null
                     || ph.getIn1() != null || ph.getOut1() != null || ph.getIn2() != null || ph.getOut2() != null) {

@@ -60,6 +60,7 @@ public class LogUploadTemplatePanel extends JPanel {
                 return false;
             }
         });
+        templateTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jScrollPane1.setViewportView(templateTable);
 
         downloadButton.setText("Download");

@@ -1133,7 +1133,7 @@ public class LogUpload extends BaseTransaction {
                         // for dates that match a table row.
                         payrollProcessing.generateHours(payroll, entityManager, payroll.getPayrollhoursList());
 
-                        for (Payrollhours ph : payroll.getPayrollhoursList()) {
+                        for (Payrollhours ph : new ArrayList<Payrollhours>(payroll.getPayrollhoursList())) {
                             for (int i = 0; i < model.getRowCount(); i++) {
                                 if (model.getValueAt(i, 1).toString() != null) {
 
