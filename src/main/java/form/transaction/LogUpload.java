@@ -555,10 +555,10 @@ public class LogUpload extends BaseTransaction {
                 tempEmployeeList = queryEmployee.getResultList();
             }
             for (Employee e : tempEmployeeList) {
-                // Stored logs carry id numbers without leading zeros, so the same stripping is
+                // Stored logs carry id numbers without dashes and leading zeros, so the same stripping is
                 // applied here. The look-ahead keeps one zero for an all-zero id: "000123" gives
                 // "123", "000" gives "0".
-                tempIDNoList.add(e.getiDNo().replaceFirst("^0+(?!$)", ""));
+                tempIDNoList.add(e.getiDNo().replaceAll("-", "").replaceFirst("^0+(?!$)", ""));
                 System.out.println(e.getiDNo());
             }
 
