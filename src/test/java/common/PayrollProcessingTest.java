@@ -77,6 +77,8 @@ public class PayrollProcessingTest {
         em.persist(new Dtr(time(1, "22:00"), "I1", "6003"));
         em.persist(new Dtr(time(2, "06:00"), "O2", "6003"));
         em.getTransaction().commit();
+        // The rows written in SQL are not in the shared cache of the entity managers.
+        em.getEntityManagerFactory().getCache().evictAll();
         return em;
     }
 
@@ -96,6 +98,7 @@ public class PayrollProcessingTest {
         sql(em, "DELETE FROM employee WHERE EmployeeCode LIKE 'T6-%'");
         sql(em, "DELETE FROM shift WHERE ShiftCode = 'T6-NIGHT'");
         em.getTransaction().commit();
+        em.getEntityManagerFactory().getCache().evictAll();
         LoginInfo.setUser(null);
     }
 

@@ -1,0 +1,191 @@
+package form.transaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import common.LoginInfo;
+import common.PayrollProcessingTest;
+
+import entity.Employee;
+import entity.Payroll;
+
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.persistence.EntityManager;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The payroll jobs through their forms, on the employees of PayrollProcessingTest. The questions
+ * and messages the forms show are answered with their first button (Yes, OK) and kept.
+ */
+public class PayrollTransactionsTest {
+
+    private EntityManager em;
+    private final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+    private volatile boolean answering = true;
+
+    @Before
+    public void setUp() throws Exception {
+        em = PayrollProcessingTest.insertFixture();
+        Thread answerer = new Thread(() -> {
+            while (answering) {
+                for (Window window : Window.getWindows()) {
+                    if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                        JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+                        if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+                            messages.add(String.valueOf(pane.getMessage()));
+                            SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.YES_OPTION));
+                        }
+                    }
+                }
+                pause(100);
+            }
+        });
+        answerer.setDaemon(true);
+        answerer.start();
+    }
+
+    @After
+    public void tearDown() {
+        answering = false;
+        PayrollProcessingTest.removeFixture(em);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static <T> T field(Object form, String name) throws Exception {
+        Field field = form.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(form);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
+            pause(100);
+        }
+        assertTrue(condition.call());
+    }
+
+    private long count(String jpql) {
+        em.clear();
+        return (Long) em.createQuery(jpql).getSingleResult();
+    }
+
+    private Payroll payroll(String employeeCode) {
+        em.clear();
+        return (Payroll) em.createQuery("SELECT p FROM Payroll p WHERE p.employeeCode.employeeCode = :code").setParameter("code", employeeCode).getSingleResult();
+    }
+
+    @Test
+    public void generatePayrollMakesAndDeletesThePayrollsOfTheTickedEmployees() throws Exception {
+        GeneratePayroll form = new GeneratePayroll();
+        ((JComboBox) field(form, "employeeStatusField")).setSelectedItem("Guard");
+        ((JButton) field(form, "jButton1")).doClick();
+        List<Employee> employees = field(form, "employeeList");
+        for (Employee employee : employees) {
+            employee.setInclude(employee.getEmployeeCode().equals("T6-1") || employee.getEmployeeCode().equals("T6-2"));
+        }
+        JButton generate = field(form, "generatePayrollButton");
+        generate.doClick();
+        waitFor(() -> generate.isEnabled());
+        assertEquals(2, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.employeeCode IN ('T6-1', 'T6-2')"));
+        assertEquals(15, payroll("T6-1").getPayrollhoursList().size());
+        assertEquals(6555, payroll("T6-1").getNet(), 0.001);
+
+        for (Employee employee : employees) {
+            employee.setInclude(employee.getEmployeeCode().equals("T6-1"));
+        }
+        ((JButton) field(form, "deleteButton")).doClick();
+        waitFor(() -> generate.isEnabled());
+        assertEquals(0, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.employeeCode = 'T6-1'"));
+        assertEquals(0, count("SELECT COUNT(p) FROM Payrollhours p WHERE p.payrollNo.employeeCode.employeeCode = 'T6-1'"));
+        assertEquals(1, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.employeeCode = 'T6-2'"));
+        form.dispose();
+    }
+
+    @Test
+    public void logUploadSavesTheLogsOfAFileAndMakesPayrollsFromPastedRows() throws Exception {
+        LogUpload form = new LogUpload();
+        File file = File.createTempFile("logs", ".txt");
+        Files.write(file.toPath(), "6009 20261201 0800 I1\n6009 20261201 1700 O2\nnot a log\n".getBytes());
+        JFileChooser chooser = field(form, "fileChooser");
+        chooser.setSelectedFile(file);
+        chooser.approveSelection();
+        file.delete();
+        ((JButton) field(form, "saveButton")).doClick();
+        waitFor(() -> messages.contains("DTR Saved. # of Records Saved: 2."));
+        assertEquals(2, count("SELECT COUNT(d) FROM Dtr d WHERE d.idNo = '6009'"));
+
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(
+                "Daily\t6001\t2026/12/01\t08:00\t12:00\t13:00\t17:00\nDaily\t6001\t2026/12/02\t08:15\t12:00\t13:00\t17:00\n"), null);
+        ((JButton) field(form, "pasteButton")).doClick();
+        DefaultTableModel model = field(form, "model");
+        assertEquals(2, model.getRowCount());
+        ((JButton) field(form, "saveButton2")).doClick();
+        waitFor(() -> model.getRowCount() == 0);
+        Payroll payroll = payroll("T6-1");
+        assertEquals(15, payroll.getPayrollhoursList().size());
+        assertEquals(30, payroll.getLate(), 0.001);
+        // The 48 logs of the fixture and the 8 times pasted.
+        assertEquals(56, count("SELECT COUNT(d) FROM Dtr d WHERE d.idNo = '6001'"));
+        form.dispose();
+    }
+
+    @Test
+    public void adjustmentUploadChecksTheAccountsAndAddsTheAmountsToThePayrolls() throws Exception {
+        Payroll payroll = new Payroll();
+        payroll.setPeriodID(common.Variables.getCurrentPeriod());
+        payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
+        payroll.setPayrollNo("T6-PR");
+        payroll.setPayrollhoursList(new ArrayList<>());
+        payroll.setAdjustmentList(new ArrayList<>());
+        payroll.setTotalWages(5000);
+        em.getTransaction().begin();
+        em.persist(payroll);
+        em.getTransaction().commit();
+        double net = payroll.getNet();
+
+        AdjustmentUpload form = new AdjustmentUpload();
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Account No\tT6 CANTEEN\nT6-ACC1\t250\nT6-NONE\t5\n"), null);
+        ((JButton) field(form, "generateButton")).doClick();
+        ((JButton) field(form, "checkButton")).doClick();
+        assertEquals("T6-NONE\r\nNo employee with these account #'s:\r\n", messages.get(0));
+        ((JButton) field(form, "uploadButton")).doClick();
+        assertEquals("Finish checking employees first.", messages.get(1));
+
+        form = new AdjustmentUpload();
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Account No\tT6 CANTEEN\nT6-ACC1\t250\n"), null);
+        ((JButton) field(form, "generateButton")).doClick();
+        ((JButton) field(form, "checkButton")).doClick();
+        ((JButton) field(form, "uploadButton")).doClick();
+        assertEquals("Done!", messages.get(3));
+        assertEquals(250, payroll("T6-1").getAdjustmentList().get(0).getAmount(), 0.001);
+        assertEquals(net - 250, payroll("T6-1").getNet(), 0.001);
+        form.dispose();
+    }
+}
