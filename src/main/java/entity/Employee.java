@@ -269,7 +269,7 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
     @Column(name = "AddCola", precision = 53)
     private Double addCola;
     
-    // A new record starts with the placeholder key "temp", status 'A' and an empty payroll list.
+    // A new record starts with the placeholder key "temp", status 'A' and empty lists.
     // Every unsaved Employee therefore has the same key, and equals/hashCode treat all of them as
     // equal until a real code is assigned.
     public Employee() {
@@ -277,6 +277,17 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
         create();
         this.status = 'A';
         this.payrollList = new ArrayList<>();
+        this.employeetrainingList = new ArrayList<>();
+        this.employeeexperienceList = new ArrayList<>();
+        this.employeemovementList = new ArrayList<>();
+        this.employeeeducationList = new ArrayList<>();
+        this.employeedisciplinaryList = new ArrayList<>();
+        this.employeemedicalList = new ArrayList<>();
+        this.employeetaxexemptList = new ArrayList<>();
+        this.employeeleaveList = new ArrayList<>();
+        this.loanList = new ArrayList<>();
+        this.employeebeneficiaryList = new ArrayList<>();
+        this.employeeadjustmentList = new ArrayList<>();
     }
     
     // Only the key is set here. payrollList stays null, so getCurrentPayroll and updateStatus
