@@ -112,23 +112,23 @@ public class MainMDI extends JFrame {
         transactionMenu.setText("Transaction");
 
         generatePayrollMenuItem.setText("Generate Payroll");
-        generatePayrollMenuItem.setEnabled(false);
+        generatePayrollMenuItem.addActionListener(evt -> showForm(new form.transaction.GeneratePayroll()));
         transactionMenu.add(generatePayrollMenuItem);
 
         payrollEntryMenuItem.setText("Payroll Entry");
-        payrollEntryMenuItem.setEnabled(false);
+        payrollEntryMenuItem.addActionListener(evt -> showForm(new form.transaction.PayrollEntry()));
         transactionMenu.add(payrollEntryMenuItem);
 
         logUploadMenuItem.setText("Log Upload");
-        logUploadMenuItem.setEnabled(false);
+        logUploadMenuItem.addActionListener(evt -> showForm(new form.transaction.LogUpload()));
         transactionMenu.add(logUploadMenuItem);
 
         adjustmentUploadMenuItem.setText("Adjustment Upload");
-        adjustmentUploadMenuItem.setEnabled(false);
+        adjustmentUploadMenuItem.addActionListener(evt -> showForm(new form.transaction.AdjustmentUpload()));
         transactionMenu.add(adjustmentUploadMenuItem);
 
         payrollUploadMenuItem.setText("Payroll Upload");
-        payrollUploadMenuItem.setEnabled(false);
+        payrollUploadMenuItem.addActionListener(evt -> showForm(new form.transaction.PayrollUpload()));
         transactionMenu.add(payrollUploadMenuItem);
 
         menuBar.add(transactionMenu);
