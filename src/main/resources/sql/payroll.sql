@@ -226,6 +226,14 @@ INSERT INTO series (SeriesCode, Description, LastNumber, Status, CreatedID, Crea
 ('A-', 'Adjustment type', 0, 'A', 'admin', NOW()),
 ('PR-', 'Payroll', 0, 'A', 'admin', NOW()),
 ('IDNO', 'Employee ID number', 0, 'A', 'admin', NOW());
+-- The adjustment types Payroll Upload books its columns under.
+INSERT INTO adjustmenttype (AdjustmentTypeCode, Description, Deduction, Taxable, Daily, Type, Monthly, Ratio, Status, CreatedID, CreatedDate) VALUES
+('A-0017', 'Taxable Adjustment', 0, 1, 0, 'S', 0, 0, 'A', 'admin', NOW()),
+('A-0018', 'Non-Taxable Adjustment', 0, 0, 0, 'S', 0, 0, 'A', 'admin', NOW()),
+('A-0019', 'Loans', 1, 0, 0, 'L', 0, 0, 'A', 'admin', NOW()),
+('A-0020', 'Other Deductions', 1, 0, 0, 'O', 0, 0, 'A', 'admin', NOW()),
+('A-0021', 'Taxable Allowance', 0, 1, 0, 'A', 0, 0, 'A', 'admin', NOW()),
+('A-0022', 'Non-Taxable Allowance', 0, 0, 0, 'A', 0, 0, 'A', 'admin', NOW());
 
 -- Withholding tax on compensation from 2023 (TRAIN law, RR 11-2018 Annex E): monthly ('M') and
 -- annual ('A'); the tax is the base tax plus the rate times the excess over the lower limit.
