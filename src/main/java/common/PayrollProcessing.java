@@ -33,7 +33,6 @@ public class PayrollProcessing {
      * table on that date. Rows already there keep what they hold.
      */
     public void generateHours(Payroll payroll, EntityManager entityManager, List<Payrollhours> payrollhoursList) {
-        payrollhoursList = prepare(payroll, payrollhoursList);
         Period period = payroll.getPeriodID();
         List<Holiday> holidays = entityManager.createQuery("SELECT h FROM Holiday h WHERE h.status = 'A' AND h.holidayDate >= :start AND h.holidayDate <= :end")
                 .setParameter("start", removeTime(period.getPeriodStart()))
@@ -68,7 +67,6 @@ public class PayrollProcessing {
      * Links each hours row to the employee's approved leave ('A') that covers its date, or to none.
      */
     public void loadLeaves(Payroll payroll, EntityManager entityManager, List<Payrollhours> payrollhoursList) {
-        payrollhoursList = prepare(payroll, payrollhoursList);
         Period period = payroll.getPeriodID();
         List<Leaves> leaves = entityManager.createQuery("SELECT l FROM Leaves l WHERE l.employeeCode = :employee AND l.status = 'A' AND l.leaveStart <= :end AND l.leaveEnd >= :start")
                 .setParameter("employee", payroll.getEmployeeCode())
@@ -96,7 +94,6 @@ public class PayrollProcessing {
      * I1 that comes before the start of the previous day's graveyard shift belongs to that day.
      */
     public void loadDTR(Payroll payroll, EntityManager entityManager, List<Payrollhours> payrollhoursList) {
-        payrollhoursList = prepare(payroll, payrollhoursList);
         Period period = payroll.getPeriodID();
         Calendar to = Calendar.getInstance();
         to.setTime(removeTime(period.getPeriodEnd()));
@@ -132,7 +129,6 @@ public class PayrollProcessing {
      * getPeriodAmount), at most the balance not yet paid. Calling it again updates the amounts.
      */
     public void loadLoans(Payroll payroll, EntityManager entityManager) {
-        prepare(payroll, null);
         for (Employeeadjustment ea : getActive(payroll, 'L')) {
             Adjustment adjustment = find(payroll, ea);
             double balance = ea.getAmount();
@@ -152,7 +148,6 @@ public class PayrollProcessing {
      * the monthly amount split by its ratio (see getPeriodAmount).
      */
     public void loadAllowances(Payroll payroll, EntityManager entityManager) {
-        prepare(payroll, null);
         for (Employeeadjustment ea : getActive(payroll, 'A')) {
             double amount = ea.getAdjustmentTypeCode().isDaily() ? ea.getMonthly() / 26 * payroll.getAllowanceDays() : getPeriodAmount(payroll, ea);
             setAdjustment(payroll, ea, find(payroll, ea), amount);
@@ -166,7 +161,6 @@ public class PayrollProcessing {
      * them.
      */
     public void loadAdjustments(Payroll payroll, EntityManager entityManager) {
-        prepare(payroll, null);
         for (Employeeadjustment ea : getActive(payroll, ' ')) {
             if (ea.getPeriodStart() != null && ea.getPeriodStart().equals(payroll.getPeriodID()) && find(payroll, ea) == null) {
                 setAdjustment(payroll, ea, null, ea.getAmount());
@@ -260,20 +254,6 @@ public class PayrollProcessing {
             payroll.getAdjustmentList().add(adjustment);
         }
         adjustment.setAmount(Math.round(amount * 100) / 100.0);
-    }
-
-    /**
-     * New payrolls have no lists yet; they get empty ones, and a missing list argument stands for
-     * the payroll's own list.
-     */
-    private List<Payrollhours> prepare(Payroll payroll, List<Payrollhours> payrollhoursList) {
-        if (payroll.getPayrollhoursList() == null) {
-            payroll.setPayrollhoursList(new ArrayList<Payrollhours>());
-        }
-        if (payroll.getAdjustmentList() == null) {
-            payroll.setAdjustmentList(new ArrayList<Adjustment>());
-        }
-        return payrollhoursList == null ? payroll.getPayrollhoursList() : payrollhoursList;
     }
 
     private void setPunch(Payrollhours ph, String type, Date time) {

@@ -6,6 +6,7 @@ import common.Variables;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -213,8 +214,9 @@ public class Payroll extends BaseEntity implements Serializable {
     private Double regularRate;
 
     /**
-     * New payrolls start with all four contributions and tax included and with type 'R'. The
-     * preparer is taken from the current login when the object is built.
+     * New payrolls start with all four contributions and tax included, with type 'R' and with
+     * empty hours and adjustment lists. The preparer is taken from the current login when the
+     * object is built.
      */
     public Payroll() {
         create();
@@ -225,6 +227,8 @@ public class Payroll extends BaseEntity implements Serializable {
         pagibigInclude = true;
         taxInclude = true;
         type = 'R';
+        payrollhoursList = new ArrayList<Payrollhours>();
+        adjustmentList = new ArrayList<Adjustment>();
     }
 
     public Branch getBranchCode() {

@@ -162,8 +162,6 @@ public class PayrollTransactionsTest {
         payroll.setPeriodID(common.Variables.getCurrentPeriod());
         payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
         payroll.setPayrollNo("T6-PR");
-        payroll.setPayrollhoursList(new ArrayList<>());
-        payroll.setAdjustmentList(new ArrayList<>());
         payroll.setTotalWages(5000);
         em.getTransaction().begin();
         em.persist(payroll);
