@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import common.LoginInfo;
+import common.PayrollProcessing;
 import common.PayrollProcessingTest;
+import common.Variables;
 
 import entity.Employee;
 import entity.Payroll;
+import entity.Payrolltemp;
 
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -26,8 +30,12 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
+
+import lookup.BaseLookup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,7 +167,7 @@ public class PayrollTransactionsTest {
     @Test
     public void adjustmentUploadChecksTheAccountsAndAddsTheAmountsToThePayrolls() throws Exception {
         Payroll payroll = new Payroll();
-        payroll.setPeriodID(common.Variables.getCurrentPeriod());
+        payroll.setPeriodID(Variables.getCurrentPeriod());
         payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
         payroll.setPayrollNo("T6-PR");
         payroll.setTotalWages(5000);
@@ -184,6 +192,65 @@ public class PayrollTransactionsTest {
         assertEquals("Done!", messages.get(3));
         assertEquals(250, payroll("T6-1").getAdjustmentList().get(0).getAmount(), 0.001);
         assertEquals(net - 250, payroll("T6-1").getNet(), 0.001);
+        form.dispose();
+    }
+
+    @Test
+    public void payrollEntryFillsAnAbsenceAndRecomputesThePay() throws Exception {
+        Payroll payroll = new Payroll();
+        payroll.setPeriodID(Variables.getCurrentPeriod());
+        payroll.setEmployeeCode(em.find(Employee.class, "T6-2"));
+        payroll.setPayrollNo("T6-PR");
+        PayrollProcessing processing = new PayrollProcessing();
+        processing.generateHours(payroll, em, payroll.getPayrollhoursList());
+        processing.loadDTR(payroll, em, payroll.getPayrollhoursList());
+        em.getTransaction().begin();
+        em.persist(payroll);
+        em.getTransaction().commit();
+        assertEquals(8, payroll.getAbsent(), 0.001);
+
+        PayrollEntry form = new PayrollEntry();
+        ((JButton) field(form, "filterButton")).doClick();
+        List<Payroll> payrolls = field(form, "payrollList");
+        JTable summary = field(form, "summaryTable");
+        int row = summary.convertRowIndexToView(payrolls.indexOf(payroll));
+        summary.setRowSelectionInterval(row, row);
+        ((JButton) field(form, "editButton")).doClick();
+        ((JButton) field(form, "assumePresentButton")).doClick();
+        ((JButton) field(form, "saveButton")).doClick();
+        // The absent day of 1,000 is paid: (13,000 - 1,075) x 2 = 23,850 is taxed 15% over
+        // 20,833, halved.
+        Payroll saved = payroll("T6-2");
+        assertEquals(0, saved.getAbsent(), 0.001);
+        assertEquals(13000, saved.getTotalWages(), 0.001);
+        assertEquals((23850 - 20833) * 0.15 / 2, saved.getTax(), 0.001);
+        form.dispose();
+    }
+
+    @Test
+    public void payrollUploadStoresThePastedPayrollsOfKnownEmployees() throws Exception {
+        PayrollUpload form = new PayrollUpload();
+        List<Payrolltemp> rows = field(form, "payrolltempList");
+        rows.add(new Payrolltemp());
+        rows.add(new Payrolltemp());
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(
+                "00-6003\t20,000\t0\t500\t0\t1500\t300\t12300\t0\t500\t250\t100\t400\t50\n"
+                + "00-6099\t15000\t0\t0\t0\t0\t0\t7500\t0\t375\t187.5\t100\t0\t0\n"), null);
+        JTable table = field(form, "payrollTempTable");
+        table.getActionForKeyStroke(KeyStroke.getKeyStroke("ctrl V")).actionPerformed(new ActionEvent(table, 0, "Paste"));
+        assertEquals(20000, rows.get(0).getMonthly(), 0.001);
+        ((JButton) field(form, "checkButton")).doClick();
+        assertEquals("00-6099\r\n", messages.get(0));
+        ((BaseLookup) field(form, "periodField")).setEntity(Variables.getCurrentPeriod());
+        ((JButton) field(form, "uploadButton")).doClick();
+        assertEquals("Done!", messages.get(1));
+        // The gross less the taxable adjustment and allowance; the net less the contributions, the
+        // loan and the other deduction.
+        Payroll payroll = payroll("T6-3");
+        assertEquals(10300, payroll.getTotalWages(), 0.001);
+        assertEquals(9000, payroll.getNet(), 0.001);
+        assertEquals(5, payroll.getAdjustmentList().size());
+        assertEquals(0, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.iDNo = '00-6099'"));
         form.dispose();
     }
 }
