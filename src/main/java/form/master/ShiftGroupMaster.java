@@ -2,6 +2,7 @@ package form.master;
 
 import entity.Employee;
 import entity.Shiftgroup;
+import entity.Shiftgroupdetail;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -265,12 +266,48 @@ public class ShiftGroupMaster extends BaseMaster {
         return true;
     }
 
+    /**
+     * The group's details follow the employee table: a detail for each employee added, and the
+     * details of employees removed are deleted.
+     */
+    @Override
+    protected void customSave() {
+        Shiftgroup shiftgroup = (Shiftgroup) fetchEntityFromList();
+        if (shiftgroup.getShiftgroupdetailList() == null) {
+            shiftgroup.setShiftgroupdetailList(new ArrayList<Shiftgroupdetail>());
+        }
+        List<Employee> grouped = new ArrayList<Employee>();
+        for (Shiftgroupdetail shiftgroupdetail : new ArrayList<Shiftgroupdetail>(shiftgroup.getShiftgroupdetailList())) {
+            if (employeeList.contains(shiftgroupdetail.getEmployeeCode())) {
+                grouped.add(shiftgroupdetail.getEmployeeCode());
+            } else {
+                shiftgroup.getShiftgroupdetailList().remove(shiftgroupdetail);
+                entityManager.remove(shiftgroupdetail);
+            }
+        }
+        for (Employee employee : employeeList) {
+            if (!grouped.contains(employee)) {
+                Shiftgroupdetail shiftgroupdetail = new Shiftgroupdetail();
+                shiftgroupdetail.setShiftGroupCode(shiftgroup);
+                shiftgroupdetail.setEmployeeCode(employee);
+                shiftgroup.getShiftgroupdetailList().add(shiftgroupdetail);
+                entityManager.persist(shiftgroupdetail);
+                grouped.add(employee);
+            }
+        }
+    }
+
     @Override
     protected void rowSelectionChanged() {
         // Switching to another shift group empties the employee table before the base class
         // handles the new selection.
         employeeList.clear();
         Shiftgroup shiftgroup = (Shiftgroup) fetchEntityFromList();
+        if (shiftgroup != null && shiftgroup.getShiftgroupdetailList() != null) {
+            for (Shiftgroupdetail shiftgroupdetail : shiftgroup.getShiftgroupdetailList()) {
+                employeeList.add(shiftgroupdetail.getEmployeeCode());
+            }
+        }
         super.rowSelectionChanged();
     }
 
