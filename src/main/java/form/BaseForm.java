@@ -103,6 +103,7 @@ public class BaseForm extends JFrame {
     public BaseForm() {
         baseTitle = getClass().getSimpleName().replaceAll("Master$", "").replaceAll("([a-z])([A-Z])", "$1 $2");
         setTitle(baseTitle);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
         addWindowListener(new WindowAdapter() {
 
@@ -113,8 +114,8 @@ public class BaseForm extends JFrame {
 
             @Override
             public void windowClosed(WindowEvent e) {
-                // Unsaved work is dropped, so no row or series lock stays held.
-                if (baseEntityManager != null && baseEntityManager.getTransaction().isActive()) {
+                // An unsaved add or edit is dropped, so no row or series lock stays held.
+                if (formState != FormState.NORMAL && baseEntityManager.getTransaction().isActive()) {
                     baseEntityManager.getTransaction().rollback();
                 }
             }
