@@ -79,27 +79,27 @@ public class MainMDI extends JFrame {
 
         // An item without an action is disabled until its form is part of the program.
         companyMenuItem.setText("Company");
-        companyMenuItem.setEnabled(false);
+        companyMenuItem.addActionListener(evt -> showForm(new form.master.CompanyMaster()));
         masterMenu.add(companyMenuItem);
 
         departmentMenuItem.setText("Department");
-        departmentMenuItem.setEnabled(false);
+        departmentMenuItem.addActionListener(evt -> showForm(new form.master.DepartmentMaster()));
         masterMenu.add(departmentMenuItem);
 
         adjustmentTypeMenuItem.setText("Adjustment Type");
-        adjustmentTypeMenuItem.setEnabled(false);
+        adjustmentTypeMenuItem.addActionListener(evt -> showForm(new form.master.AdjustmentTypeMaster(form.master.AdjustmentTypeMaster.FormFunction.Adjustment)));
         masterMenu.add(adjustmentTypeMenuItem);
 
         contractMenuItem.setText("Contract");
-        contractMenuItem.setEnabled(false);
+        contractMenuItem.addActionListener(evt -> showForm(new form.master.ContractMaster()));
         masterMenu.add(contractMenuItem);
 
         shiftMenuItem.setText("Shift");
-        shiftMenuItem.setEnabled(false);
+        shiftMenuItem.addActionListener(evt -> showForm(new form.master.ShiftMaster()));
         masterMenu.add(shiftMenuItem);
 
         shiftGroupMenuItem.setText("Shift Group");
-        shiftGroupMenuItem.setEnabled(false);
+        shiftGroupMenuItem.addActionListener(evt -> showForm(new form.master.ShiftGroupMaster()));
         masterMenu.add(shiftGroupMenuItem);
 
         employeeMenuItem.setText("Employee");
