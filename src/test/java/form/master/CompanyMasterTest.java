@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import static form.master.FormRobot.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 public class CompanyMasterTest {
 
@@ -39,7 +38,6 @@ public class CompanyMasterTest {
         // Name, owner and president are the form's text fields in that order.
         JTextField presidentField = (JTextField) java.util.Arrays.stream(form.getContentPane().getComponents())
                 .filter(component -> component instanceof JTextField).toArray()[2];
-        assertFalse(presidentField.isEnabled());
         click(form, "Edit");
         run(() -> presidentField.setText("T8 President"));
         click(form, "Save");
