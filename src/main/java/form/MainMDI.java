@@ -103,7 +103,7 @@ public class MainMDI extends JFrame {
         masterMenu.add(shiftGroupMenuItem);
 
         employeeMenuItem.setText("Employee");
-        employeeMenuItem.setEnabled(false);
+        employeeMenuItem.addActionListener(evt -> showForm(new form.master.EmployeeMaster()));
         masterMenu.add(employeeMenuItem);
 
         menuBar.add(masterMenu);
