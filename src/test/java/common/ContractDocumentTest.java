@@ -89,15 +89,18 @@ public class ContractDocumentTest {
             }
         });
         closer.start();
-        File file = DocxManipulator.generateAndSendDocx(company, contract, employee, null);
-        String text = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText();
-        assertEquals("Regular\nLHP hires Ana as Staff on 01/15/2024.\n\t|\n\n", text);
-        user.setConfi((short) 2);
-        file = DocxManipulator.generateAndSendDocx(company, contract, employee, null);
-        text = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText();
-        assertEquals("Regular\nLHP hires Ana as Staff on 01/15/2024.\n25,000.50\t1,500.00|\n\n", text);
-        closer.interrupt();
-        file.delete();
+        try {
+            File file = DocxManipulator.generateAndSendDocx(company, contract, employee, null);
+            String text = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText();
+            assertEquals("Regular\nLHP hires Ana as Staff on 01/15/2024.\n\t|\n\n", text);
+            user.setConfi((short) 2);
+            file = DocxManipulator.generateAndSendDocx(company, contract, employee, null);
+            text = new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText();
+            assertEquals("Regular\nLHP hires Ana as Staff on 01/15/2024.\n25,000.50\t1,500.00|\n\n", text);
+            file.delete();
+        } finally {
+            closer.interrupt();
+        }
     }
 
     @Test

@@ -48,6 +48,7 @@ public class EmployeeMasterTest {
     private static EmployeeMaster form;
     /** Messages of the dialogs the form showed; each was answered Yes/OK. */
     private static final List<String> messages = new ArrayList<>();
+    private static Thread watcher;
 
     @BeforeClass
     public static void setUp() throws Exception {
@@ -72,7 +73,7 @@ public class EmployeeMasterTest {
         em.persist(level);
         em.getTransaction().commit();
 
-        Thread watcher = new Thread(() -> {
+        watcher = new Thread(() -> {
             while (true) {
                 try {
                     Thread.sleep(100);
@@ -90,12 +91,12 @@ public class EmployeeMasterTest {
                 }
             }
         });
-        watcher.setDaemon(true);
         watcher.start();
     }
 
     @AfterClass
     public static void tearDown() throws Exception {
+        watcher.interrupt();
         SwingUtilities.invokeAndWait(() -> form.dispose());
         em.getTransaction().begin();
         em.createQuery("DELETE FROM Employee e WHERE e.lastName = 'T7 Hidden'").executeUpdate();
