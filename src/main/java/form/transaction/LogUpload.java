@@ -555,10 +555,10 @@ public class LogUpload extends BaseTransaction {
                 tempEmployeeList = queryEmployee.getResultList();
             }
             for (Employee e : tempEmployeeList) {
-                // Stored logs carry id numbers without leading zeros, so the same stripping is
+                // Stored logs carry id numbers without dashes and leading zeros, so the same stripping is
                 // applied here. The look-ahead keeps one zero for an all-zero id: "000123" gives
                 // "123", "000" gives "0".
-                tempIDNoList.add(e.getiDNo().replaceFirst("^0+(?!$)", ""));
+                tempIDNoList.add(e.getiDNo().replaceAll("-", "").replaceFirst("^0+(?!$)", ""));
                 System.out.println(e.getiDNo());
             }
 
@@ -1133,7 +1133,7 @@ public class LogUpload extends BaseTransaction {
                         // for dates that match a table row.
                         payrollProcessing.generateHours(payroll, entityManager, payroll.getPayrollhoursList());
 
-                        for (Payrollhours ph : payroll.getPayrollhoursList()) {
+                        for (Payrollhours ph : new ArrayList<Payrollhours>(payroll.getPayrollhoursList())) {
                             for (int i = 0; i < model.getRowCount(); i++) {
                                 if (model.getValueAt(i, 1).toString() != null) {
 
