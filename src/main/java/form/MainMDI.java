@@ -137,7 +137,7 @@ public class MainMDI extends JFrame {
         reportMenu.setText("Report");
 
         payrollReportsMenuItem.setText("Payroll Reports");
-        payrollReportsMenuItem.setEnabled(false);
+        payrollReportsMenuItem.addActionListener(evt -> showForm(new form.report.PayrollReports()));
         reportMenu.add(payrollReportsMenuItem);
 
         menuBar.add(reportMenu);
