@@ -8,6 +8,8 @@ import common.ReportLoader;
 import control.JasperViewPanel;
 import entity.User;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 
 import net.sf.jasperreports.engine.JRPrintElement;
@@ -25,6 +28,8 @@ import net.sf.jasperreports.engine.JRPrintPage;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.view.JRViewer;
+
+import panel.EmployeeFilterPanel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,5 +113,33 @@ public class ReportsTest {
         assertTrue(texts.toString(), texts.contains("8,950.25"));
         assertTrue(texts.contains("900.00"));
         assertFalse(texts.contains("6,000.50"));
+    }
+
+    private static Component named(Container container, String name) {
+        for (Component component : container.getComponents()) {
+            if (name.equals(component.getName())) {
+                return component;
+            }
+            if (component instanceof Container) {
+                Component found = named((Container) component, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void payrollRegisterOfTheQuincenaTabTotalsTheNetPay() throws Exception {
+        PayrollReports form = new PayrollReports();
+        ((EmployeeFilterPanel) named(form.getContentPane(), "employeeFilterPanelQuincena")).getEmployees().addAll(Arrays.asList("RPT1", "RPT2"));
+        ((AbstractButton) named(form.getContentPane(), "payrollRegisterDailyField")).setSelected(true);
+        ((AbstractButton) named(form.getContentPane(), "printButton")).doClick();
+
+        List<String> texts = shownTexts("PayrollRegister");
+        assertTrue(texts.toString(), texts.contains("14,950.75"));
+        assertTrue(texts.contains("Period: 12/01/2026 - 12/15/2026"));
+        assertTrue(texts.contains("System Administrator"));
     }
 }
