@@ -214,7 +214,7 @@ INSERT INTO access (AccessCode, Status, CreatedID, CreatedDate) VALUES
 INSERT INTO usergroupaccess (GroupCode, AccessCode, Status, CreatedID, CreatedDate) SELECT 'ADMIN', AccessCode, 'A', 'admin', NOW() FROM access;
 
 -- The current period, the settings and the company.
-INSERT INTO period (PeriodID, YearMonth, Quincena, PeriodStart, PeriodEnd, Type, Status, CreatedID, CreatedDate) VALUES (1, '2026-12', 1, '2026-12-01', '2026-12-15', 'Q', 'A', 'admin', NOW());
+INSERT INTO period (PeriodID, YearMonth, Quincena, PeriodStart, PeriodEnd, Type, Status, CreatedID, CreatedDate) VALUES (1, '202612', 1, '2026-12-01', '2026-12-15', 'Q', 'A', 'admin', NOW());
 INSERT INTO settings (primarykey, CurrentPeriod, SssRatio, PhilhealthRatio, PagibigRatio, SssBasis, PhilhealthBasis, PagibigBasis, CompanyName, CompanyAddress, PagibigMax, AmountEquivalentSup, AmountEquivalent, Minimum, MinimumCola) VALUES (1, 1, 0.5, 0.5, 0.5, 'M', 'M', 'M', 'LHP', 'Philippines', 200, 0, 90000, 645, 0);
 INSERT INTO company (CompanyCode, CompanyName, Owner, CreatedID, CreatedDate) VALUES ('LHP', 'LHP', 'Administrator', 'admin', NOW());
 
