@@ -63,7 +63,7 @@ DROP TABLE IF EXISTS `usergroupaccess`;
 CREATE TABLE performancegroup (PerformanceGroupID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Description VARCHAR(50) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (PerformanceGroupID));
 CREATE TABLE payrollhours (PayrollHoursID BIGINT AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, In1 DATETIME, In2 DATETIME, In3 DATETIME, In4 DATETIME, Late DOUBLE, Legal TINYINT(1) default 0, Night DOUBLE, Out1 DATETIME, Out2 DATETIME, Out3 DATETIME, Out4 DATETIME, Overbreak DOUBLE, OvertimeActual DOUBLE, OvertimeApproved DOUBLE, OvertimeApprovedEarly DOUBLE, PayrollDate DATETIME NOT NULL, Rest TINYINT(1) default 0, Special TINYINT(1) default 0, Total DOUBLE, Undertime DOUBLE, UndertimeSPL DOUBLE NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), EquipmentCode VARCHAR(255), LeaveID INTEGER, PayrollNo VARCHAR(255) NOT NULL, ShiftCode VARCHAR(15), PRIMARY KEY (PayrollHoursID));
 CREATE TABLE performanceappraisal (PerformanceAppraisalID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Description VARCHAR(15) NOT NULL, Rating INTEGER NOT NULL, Seq INTEGER NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PerformanceAppraisalCode VARCHAR(15) NOT NULL, PerformanceID INTEGER NOT NULL, PRIMARY KEY (PerformanceAppraisalID));
-CREATE TABLE branch (BranchCode VARCHAR(45) NOT NULL, Address VARCHAR(255), BranchName VARCHAR(100) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, CreditLimit DOUBLE, Discount FLOAT NOT NULL, MinimumWage DOUBLE NOT NULL, PhoneNo VARCHAR(255), Seq INTEGER, Status CHAR(1) NOT NULL, Type CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Head VARCHAR(15) NOT NULL, PRIMARY KEY (BranchCode));
+CREATE TABLE branch (BranchCode VARCHAR(45) NOT NULL, Address VARCHAR(255), BranchName VARCHAR(100) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, CreditLimit DOUBLE, Discount FLOAT NOT NULL, MinimumWage DOUBLE NOT NULL, PhoneNo VARCHAR(255), Seq INTEGER, Status CHAR(1) NOT NULL, Type CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Head VARCHAR(15), PRIMARY KEY (BranchCode));
 CREATE TABLE trainingneeds (TrainingNeedsID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, PointPerson VARCHAR(100) NOT NULL, Timelines VARCHAR(255) NOT NULL, TrainingsNeeded VARCHAR(100) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PerformanceAppraisalCode VARCHAR(15), PRIMARY KEY (TrainingNeedsID));
 CREATE TABLE usergroupaccess (AccessID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATE NOT NULL, CreatedID VARCHAR(15) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATE, UpdatedID VARCHAR(15), AccessCode VARCHAR(100) NOT NULL, GroupCode VARCHAR(15) NOT NULL, PRIMARY KEY (AccessID));
 CREATE TABLE reason (ReasonCode VARCHAR(45) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Description VARCHAR(100) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (ReasonCode));
@@ -81,7 +81,7 @@ CREATE TABLE performance (PerformanceID INTEGER AUTO_INCREMENT NOT NULL, Created
 CREATE TABLE user (UserCode VARCHAR(15) NOT NULL, Confi SMALLINT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, FirstName VARCHAR(45) NOT NULL, LastName VARCHAR(45) NOT NULL, Password VARCHAR(45) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), GroupCode VARCHAR(15) NOT NULL, PRIMARY KEY (UserCode));
 CREATE TABLE employeebeneficiary (EmployeeBeneficiaryID INTEGER AUTO_INCREMENT NOT NULL, Age INTEGER, Birthdate DATE, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, DateApplied DATE, Name VARCHAR(255), Relation VARCHAR(45), Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), EmployeeCode VARCHAR(15) NOT NULL, PRIMARY KEY (EmployeeBeneficiaryID));
 CREATE TABLE employeeleave (EmployeeLeaveID INTEGER AUTO_INCREMENT NOT NULL, Allocated FLOAT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Used FLOAT NOT NULL, EmployeeCode VARCHAR(15) NOT NULL, LeaveTypeCode VARCHAR(255) NOT NULL, PRIMARY KEY (EmployeeLeaveID));
-CREATE TABLE department (DepartmentCode VARCHAR(25) NOT NULL, AccountingSalaryType CHAR(1) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, DepartmentName VARCHAR(45) NOT NULL, Seq INTEGER, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Manager VARCHAR(15) NOT NULL, PRIMARY KEY (DepartmentCode));
+CREATE TABLE department (DepartmentCode VARCHAR(25) NOT NULL, AccountingSalaryType CHAR(1) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, DepartmentName VARCHAR(45) NOT NULL, Seq INTEGER, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Manager VARCHAR(15), PRIMARY KEY (DepartmentCode));
 CREATE TABLE dtr (DtrID BIGINT AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Date DATETIME NOT NULL, IDNo VARCHAR(15) NOT NULL, Type VARCHAR(2) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (DtrID));
 CREATE TABLE employeeeducation (EmployeeEducationID INTEGER AUTO_INCREMENT NOT NULL, Address VARCHAR(255) NOT NULL, Certifications VARCHAR(255), CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Degree VARCHAR(255), EducationLevel VARCHAR(255) NOT NULL, SchoolName VARCHAR(255) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), YearGraduated VARCHAR(255), EmployeeCode VARCHAR(15) NOT NULL, PRIMARY KEY (EmployeeEducationID));
 CREATE TABLE shiftgroup (ShiftGroupCode VARCHAR(15) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, ShiftGroupName VARCHAR(45) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (ShiftGroupCode));
@@ -107,10 +107,10 @@ CREATE TABLE employeeadjustment (EmployeeAdjustmentID INTEGER AUTO_INCREMENT NOT
 CREATE TABLE shiftgroupdetail (ShiftGroupDetailID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), EmployeeCode VARCHAR(15) NOT NULL, ShiftGroupCode VARCHAR(15) NOT NULL, PRIMARY KEY (ShiftGroupDetailID));
 CREATE TABLE adjustmenttype (AdjustmentTypeCode VARCHAR(255) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Daily TINYINT(1) default 0 NOT NULL, Deduction TINYINT(1) default 0 NOT NULL, Description VARCHAR(255) NOT NULL, Monthly DOUBLE NOT NULL, Ratio FLOAT NOT NULL, Status CHAR(1) NOT NULL, Taxable INTEGER NOT NULL, Type CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (AdjustmentTypeCode));
 CREATE TABLE employeeexperience (EmployeeExperienceID INTEGER AUTO_INCREMENT NOT NULL, Company VARCHAR(100) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, DateFrom DATE, DateTo DATE, Position VARCHAR(100), UpdatedDate DATETIME, UpdatedID VARCHAR(15), EmployeeCode VARCHAR(15) NOT NULL, PRIMARY KEY (EmployeeExperienceID));
-CREATE TABLE section (SectionCode VARCHAR(25) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, SectionName VARCHAR(45) NOT NULL, Seq INTEGER, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Manager VARCHAR(15) NOT NULL, PRIMARY KEY (SectionCode));
+CREATE TABLE section (SectionCode VARCHAR(25) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, SectionName VARCHAR(45) NOT NULL, Seq INTEGER, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), Manager VARCHAR(15), PRIMARY KEY (SectionCode));
 CREATE TABLE employeedisciplinary (EmployeeDisciplinaryID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, DateCounselled DATE, DateCovered DATE, DateOfNotice DATE, DisciplinarySanction VARCHAR(255), Incident VARCHAR(255), PolicyViolated VARCHAR(45), Remarks VARCHAR(255), UpdatedDate DATETIME, UpdatedID VARCHAR(15), ViolationDate DATE, ViolationEnd DATE, WrittenReply VARCHAR(255), DisciplinaryImageID INTEGER, DocumentID INTEGER, EmployeeCode VARCHAR(15) NOT NULL, PRIMARY KEY (EmployeeDisciplinaryID));
 CREATE TABLE level (LevelCode VARCHAR(15) NOT NULL, Confi SMALLINT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, KpiAmount1 DOUBLE NOT NULL, KpiAmount2 DOUBLE NOT NULL, KpiAmount3 DOUBLE NOT NULL, KpiAmount4 DOUBLE NOT NULL, KpiAmount5 DOUBLE NOT NULL, LevelName VARCHAR(255) NOT NULL, PagibigRatio FLOAT NOT NULL, PhilhealthRatio FLOAT NOT NULL, Single DOUBLE NOT NULL, Single1 DOUBLE NOT NULL, Single2 DOUBLE NOT NULL, Single3 DOUBLE NOT NULL, Single4 DOUBLE NOT NULL, SssRatio FLOAT NOT NULL, TaxRatio FLOAT NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (LevelCode));
-CREATE TABLE employeemovement (EmployeeMovementID INTEGER AUTO_INCREMENT NOT NULL, Allowance DOUBLE NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, EffectivityDate DATE NOT NULL, EmployeeStatus CHAR(1), Remarks VARCHAR(15) NOT NULL, Salary DOUBLE NOT NULL, Type CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), BranchCode VARCHAR(45) NOT NULL, DepartmentCode VARCHAR(25) NOT NULL, EmployeeCode VARCHAR(15) NOT NULL, EmploymentLevel VARCHAR(15) NOT NULL, PositionCode VARCHAR(25) NOT NULL, ReasonCode VARCHAR(45) NOT NULL, SectionCode VARCHAR(25) NOT NULL, PRIMARY KEY (EmployeeMovementID));
+CREATE TABLE employeemovement (EmployeeMovementID INTEGER AUTO_INCREMENT NOT NULL, Allowance DOUBLE NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, EffectivityDate DATE NOT NULL, EmployeeStatus CHAR(1), Remarks VARCHAR(255), Salary DOUBLE NOT NULL, Type CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), BranchCode VARCHAR(45) NOT NULL, DepartmentCode VARCHAR(25) NOT NULL, EmployeeCode VARCHAR(15) NOT NULL, EmploymentLevel VARCHAR(15) NOT NULL, PositionCode VARCHAR(25) NOT NULL, ReasonCode VARCHAR(45), SectionCode VARCHAR(25) NOT NULL, PRIMARY KEY (EmployeeMovementID));
 CREATE TABLE shiftlistsummary (ShiftListSummaryID VARCHAR(15) NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Status CHAR(1) NOT NULL, UpdatedDate DATETIME, UpdatedID VARCHAR(15), EmployeeCode VARCHAR(15) NOT NULL, PeriodID INTEGER NOT NULL, PRIMARY KEY (ShiftListSummaryID));
 CREATE TABLE settings (primarykey TINYINT(1) default 0 NOT NULL, AmountEquivalent DOUBLE NOT NULL, AmountEquivalentSup DOUBLE NOT NULL, CompanyAddress VARCHAR(225) NOT NULL, CompanyName VARCHAR(100) NOT NULL, Logo LONGBLOB, Minimum DOUBLE NOT NULL, MinimumCola DOUBLE NOT NULL, PagibigBasis CHAR(1) NOT NULL, PagibigMax DOUBLE NOT NULL, PagibigRatio FLOAT NOT NULL, PhilhealthBasis CHAR(1) NOT NULL, PhilhealthRatio FLOAT NOT NULL, SssBasis CHAR(1) NOT NULL, SssRatio FLOAT NOT NULL, CurrentPeriod INTEGER, FromPeriod INTEGER, ToPeriod INTEGER, PRIMARY KEY (primarykey));
 CREATE TABLE disciplinaryimage (DisciplinaryImageID INTEGER AUTO_INCREMENT NOT NULL, CreatedDate DATETIME NOT NULL, CreatedID VARCHAR(15) NOT NULL, Image LONGBLOB, UpdatedDate DATETIME, UpdatedID VARCHAR(15), PRIMARY KEY (DisciplinaryImageID));
@@ -221,6 +221,44 @@ INSERT INTO company (CompanyCode, CompanyName, Owner, CreatedID, CreatedDate) VA
 -- Reference rows for the forms.
 INSERT INTO position (PositionCode, PositionName, AccountingSalaryType, Medical, Status, CreatedID, CreatedDate) VALUES ('STAFF', 'Staff', 'I', 0, 'A', 'admin', NOW());
 INSERT INTO shift (ShiftCode, In1, Out1, In2, Out2, Graveyard, PaidBreak, BreakTime, Hours, Status, CreatedID, CreatedDate) VALUES ('DAY', '08:00:00', '12:00:00', '13:00:00', '17:00:00', 0, 0, 1, 8, 'A', 'admin', NOW());
+-- Reference rows of the tables that no form of this program fills; edit them with SQL.
+INSERT INTO section (SectionCode, SectionName, Seq, Status, CreatedID, CreatedDate) VALUES
+('ADMIN', 'Administration', 1, 'A', 'admin', NOW()),
+('OPS', 'Operations', 2, 'A', 'admin', NOW());
+INSERT INTO branch (BranchCode, BranchName, Address, Seq, Type, Discount, MinimumWage, Status, CreatedID, CreatedDate) VALUES
+('MAIN', 'Main Office', 'Philippines', 1, 'B', 0, 645, 'A', 'admin', NOW()),
+('NORTH', 'North Branch', 'Philippines', 2, 'B', 0, 645, 'A', 'admin', NOW());
+INSERT INTO level (LevelCode, LevelName, Confi, KpiAmount1, KpiAmount2, KpiAmount3, KpiAmount4, KpiAmount5, Single, Single1, Single2, Single3, Single4, SssRatio, PhilhealthRatio, PagibigRatio, TaxRatio, CreatedID, CreatedDate) VALUES
+('RF', 'Rank and File', 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.5, 0.5, 0.5, 1, 'admin', NOW()),
+('SUP', 'Supervisor', 5, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.5, 0.5, 0.5, 1, 'admin', NOW()),
+('MGR', 'Manager', 9, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0.5, 0.5, 0.5, 1, 'admin', NOW());
+INSERT INTO bank (BankCode, BankName, Status, CreatedID, CreatedDate) VALUES
+('BDO', 'BDO Unibank', 'A', 'admin', NOW()),
+('BPI', 'Bank of the Philippine Islands', 'A', 'admin', NOW()),
+('LBP', 'Land Bank of the Philippines', 'A', 'admin', NOW());
+INSERT INTO leavetype (LeaveTypeCode, Description, Paid, Planned, Convertible, Status, CreatedID, CreatedDate) VALUES
+('VL', 'Vacation Leave', 1, 1, 1, 'A', 'admin', NOW()),
+('SL', 'Sick Leave', 1, 0, 0, 'A', 'admin', NOW()),
+('LWOP', 'Leave Without Pay', 0, 0, 0, 'A', 'admin', NOW());
+INSERT INTO reason (ReasonCode, Description, Status, CreatedID, CreatedDate) VALUES
+('RESIGNED', 'Resignation', 'A', 'admin', NOW()),
+('END', 'End of Contract', 'A', 'admin', NOW()),
+('TERMINATED', 'Termination', 'A', 'admin', NOW()),
+('RETIRED', 'Retirement', 'A', 'admin', NOW());
+-- Withholding tax statuses: zero, single and married, each with 0 to 4 dependents, and the
+-- personal and additional exemption of each (RA 9504).
+INSERT INTO taxtable (WtaxStatus, Amount1, Amount2, Amount3, Amount4, Amount5, Amount6, Amount7, Amount8, AmountExempt, Status, CreatedID, CreatedDate) VALUES
+('Z', 0, 0, 0, 0, 0, 0, 0, 0, 0, 'A', 'admin', NOW()),
+('S', 0, 0, 0, 0, 0, 0, 0, 0, 50000, 'A', 'admin', NOW()),
+('S1', 0, 0, 0, 0, 0, 0, 0, 0, 75000, 'A', 'admin', NOW()),
+('S2', 0, 0, 0, 0, 0, 0, 0, 0, 100000, 'A', 'admin', NOW()),
+('S3', 0, 0, 0, 0, 0, 0, 0, 0, 125000, 'A', 'admin', NOW()),
+('S4', 0, 0, 0, 0, 0, 0, 0, 0, 150000, 'A', 'admin', NOW()),
+('ME', 0, 0, 0, 0, 0, 0, 0, 0, 50000, 'A', 'admin', NOW()),
+('ME1', 0, 0, 0, 0, 0, 0, 0, 0, 75000, 'A', 'admin', NOW()),
+('ME2', 0, 0, 0, 0, 0, 0, 0, 0, 100000, 'A', 'admin', NOW()),
+('ME3', 0, 0, 0, 0, 0, 0, 0, 0, 125000, 'A', 'admin', NOW()),
+('ME4', 0, 0, 0, 0, 0, 0, 0, 0, 150000, 'A', 'admin', NOW());
 INSERT INTO series (SeriesCode, Description, LastNumber, Status, CreatedID, CreatedDate) VALUES
 ('E-', 'Employee', 0, 'A', 'admin', NOW()),
 ('A-', 'Adjustment type', 0, 'A', 'admin', NOW()),
@@ -231,7 +269,7 @@ INSERT INTO adjustmenttype (AdjustmentTypeCode, Description, Deduction, Taxable,
 ('A-0017', 'Taxable Adjustment', 0, 1, 0, 'S', 0, 0, 'A', 'admin', NOW()),
 ('A-0018', 'Non-Taxable Adjustment', 0, 0, 0, 'S', 0, 0, 'A', 'admin', NOW()),
 ('A-0019', 'Loans', 1, 0, 0, 'L', 0, 0, 'A', 'admin', NOW()),
-('A-0020', 'Other Deductions', 1, 0, 0, 'O', 0, 0, 'A', 'admin', NOW()),
+('A-0020', 'Other Deductions', 1, 0, 0, 'S', 0, 0, 'A', 'admin', NOW()),
 ('A-0021', 'Taxable Allowance', 0, 1, 0, 'A', 0, 0, 'A', 'admin', NOW()),
 ('A-0022', 'Non-Taxable Allowance', 0, 0, 0, 'A', 0, 0, 'A', 'admin', NOW());
 
