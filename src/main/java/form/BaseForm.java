@@ -393,8 +393,9 @@ public class BaseForm extends JFrame {
     /**
      * Stores the selected entity: canSave() and the entity's getSaveError() may refuse, customSave()
      * completes it, an edited one gets its update stamp, then a new one is persisted and an edited
-     * one merged, and the transaction is committed. On an error the
-     * message is shown and the form stays in its state so the user can correct or cancel.
+     * one that the entity manager does not manage is merged, and the transaction is committed. On
+     * an error the message is shown and the form stays in its state so the user can correct or
+     * cancel.
      */
     protected void performSave(ActionEvent evt) {
         Object entity = fetchEntityFromList();
@@ -417,7 +418,7 @@ public class BaseForm extends JFrame {
             }
             if (formState == FormState.ADD) {
                 baseEntityManager.persist(entity);
-            } else {
+            } else if (!baseEntityManager.contains(entity)) {
                 Object managed = baseEntityManager.merge(entity);
                 if (managed != entity) {
                     baseList.set(index, managed);

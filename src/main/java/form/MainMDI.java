@@ -77,7 +77,6 @@ public class MainMDI extends JFrame {
         masterMenu.setMnemonic('M');
         masterMenu.setText("Master");
 
-        // An item without an action is disabled until its form is part of the program.
         companyMenuItem.setText("Company");
         companyMenuItem.addActionListener(evt -> showForm(new form.master.CompanyMaster()));
         masterMenu.add(companyMenuItem);

@@ -127,6 +127,11 @@ public class EmployeePanel3 extends BasePanel {
         binding.setSourceNullValue(null);
         binding.setSourceUnreadableValue(null);
         bindingGroup.addBinding(binding);
+        // The civil status ("M" married, "S" single) filters the tax statuses; any other lists all.
+        binding = org.jdesktop.beansbinding.Bindings.createAutoBinding(org.jdesktop.beansbinding.AutoBinding.UpdateStrategy.READ_WRITE, entityContainer, org.jdesktop.beansbinding.ELProperty.create("${employee.civilStatus}"), wtaxStatusField, org.jdesktop.beansbinding.BeanProperty.create("filter"), "wtaxStatusFieldFilter");
+        binding.setSourceNullValue("null");
+        binding.setSourceUnreadableValue("null");
+        bindingGroup.addBinding(binding);
 
         jLabel4.setFont(new java.awt.Font("Calibri", 0, 13)); // NOI18N
         jLabel4.setHorizontalAlignment(javax.swing.SwingConstants.TRAILING);

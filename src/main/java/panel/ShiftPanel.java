@@ -47,6 +47,10 @@ public class ShiftPanel extends BasePanel {
     @Override
     public void setEntity(Object entity) {
         Shift shift = (Shift) entity;
+        // An edit the editor refused stays open otherwise, and would land in the next shift.
+        if (shiftTable.isEditing()) {
+            shiftTable.getCellEditor().cancelCellEditing();
+        }
         entityContainer.setShift(shift);
 
         // The table's rows are rebuilt for the new shift, one row for each half.

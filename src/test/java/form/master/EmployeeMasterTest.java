@@ -16,6 +16,8 @@ import form.MainMDI;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +58,6 @@ public class EmployeeMasterTest {
         assertTrue(MainMDI.login(em, "admin", "admin"));
         em.getTransaction().begin();
         manager = employee("T7-MGR", null);
-        department = new Department();
-        department.setDepartmentCode("T7DEPT");
-        department.setDepartmentName("Test Department");
-        department.setManager(manager);
-        em.persist(department);
         level = new Level();
         level.setLevelCode("T7LVL");
         level.setLevelName("Above every user");
@@ -92,6 +89,15 @@ public class EmployeeMasterTest {
             }
         });
         watcher.start();
+
+        // The department comes from its form, without a manager, as on a fresh install.
+        DepartmentMaster departments = FormRobot.onEdt(() -> new DepartmentMaster());
+        FormRobot.click(departments, "Add");
+        FormRobot.type(departments, "departmentCodeField", "T7DEPT");
+        FormRobot.type(departments, "departmentNameField", "Test Department");
+        FormRobot.click(departments, "Save");
+        FormRobot.run(() -> departments.dispose());
+        department = em.find(Department.class, "T7DEPT");
     }
 
     @AfterClass
@@ -197,6 +203,26 @@ public class EmployeeMasterTest {
                 throw new IllegalStateException(e);
             }
         });
+        // The tax status lookup lists the statuses of a single employee; Enter picks one.
+        click("wtaxStatusField", "selectButton");
+        List<Integer> rows = new ArrayList<>();
+        ui(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof lookup.LookupDialog && w.isShowing()) {
+                    JTable table = find((Container) w, JTable.class, null);
+                    rows.add(table.getRowCount());
+                    for (int row = 0; row < table.getRowCount(); row++) {
+                        if ("S1".equals(table.getValueAt(row, 0))) {
+                            table.setRowSelectionInterval(row, row);
+                        }
+                    }
+                    for (KeyListener listener : table.getKeyListeners()) {
+                        listener.keyPressed(new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+                    }
+                }
+            }
+        });
+        assertEquals("[6]", rows.toString());
         click("medicalHistoryPanel", "addButton");
         click("trainingAndSeminarPanel", "addTrainingButton");
         click("trainingAndSeminarPanel", "addExperienceButton");
@@ -211,6 +237,8 @@ public class EmployeeMasterTest {
         assertTrue(saved.getEmployeeCode().matches("E-\\d{6}"));
         assertTrue(saved.getiDNo().matches("\\d{6}"));
         assertEquals('F', (char) saved.getSex());
+        assertEquals("T7DEPT", saved.getDepartmentCode().getDepartmentCode());
+        assertEquals("S1", saved.getWtaxStatus().getWtaxStatus());
         assertEquals(1, saved.getEmployeemedicalList().size());
         assertEquals("Payroll Basics", saved.getEmployeetrainingList().get(0).getTitle());
         assertEquals("ACME Corp.", saved.getEmployeeexperienceList().get(0).getCompany());

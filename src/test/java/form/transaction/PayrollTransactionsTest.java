@@ -209,13 +209,7 @@ public class PayrollTransactionsTest {
         em.getTransaction().commit();
         assertEquals(8, payroll.getAbsent(), 0.001);
 
-        PayrollEntry form = new PayrollEntry();
-        ((JButton) field(form, "filterButton")).doClick();
-        List<Payroll> payrolls = field(form, "payrollList");
-        JTable summary = field(form, "summaryTable");
-        int row = summary.convertRowIndexToView(payrolls.indexOf(payroll));
-        summary.setRowSelectionInterval(row, row);
-        ((JButton) field(form, "editButton")).doClick();
+        PayrollEntry form = edit(payroll);
         ((JButton) field(form, "assumePresentButton")).doClick();
         ((JButton) field(form, "saveButton")).doClick();
         // The absent day of 1,000 is paid: (13,000 - 1,075) x 2 = 23,850 is taxed 15% over
@@ -224,6 +218,36 @@ public class PayrollTransactionsTest {
         assertEquals(0, saved.getAbsent(), 0.001);
         assertEquals(13000, saved.getTotalWages(), 0.001);
         assertEquals((23850 - 20833) * 0.15 / 2, saved.getTax(), 0.001);
+        form.dispose();
+    }
+
+    /** Opens Payroll Entry and edits the payroll, as a user picks it from the summary table. */
+    private PayrollEntry edit(Payroll payroll) throws Exception {
+        PayrollEntry form = new PayrollEntry();
+        ((JButton) field(form, "filterButton")).doClick();
+        List<Payroll> payrolls = field(form, "payrollList");
+        JTable summary = field(form, "summaryTable");
+        int row = summary.convertRowIndexToView(payrolls.indexOf(payroll));
+        summary.setRowSelectionInterval(row, row);
+        ((JButton) field(form, "editButton")).doClick();
+        return form;
+    }
+
+    @Test
+    public void payrollEntryStoresEachBookedLoanOnce() throws Exception {
+        Payroll payroll = new Payroll();
+        payroll.setPeriodID(Variables.getCurrentPeriod());
+        payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
+        payroll.setPayrollNo("T6-PR");
+        payroll.setTotalWages(5000);
+        em.getTransaction().begin();
+        em.persist(payroll);
+        em.getTransaction().commit();
+
+        // Edit books the employee's two loans; one save stores each of them once.
+        PayrollEntry form = edit(payroll);
+        ((JButton) field(form, "saveButton")).doClick();
+        assertEquals(2, count("SELECT COUNT(a) FROM Adjustment a WHERE a.payrollNo.payrollNo = 'T6-PR'"));
         form.dispose();
     }
 
