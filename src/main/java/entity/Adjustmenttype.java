@@ -274,7 +274,7 @@ public class Adjustmenttype extends BaseEntity implements Serializable {
      */
     @Override
     public String getSaveError() {
-        if (description == null) {
+        if (description == null || description.isEmpty()) {
             return msgValueRequired("Description");
         }
         return msgNoError();

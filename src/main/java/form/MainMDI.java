@@ -49,6 +49,7 @@ public class MainMDI extends JFrame {
         companyMenuItem = new javax.swing.JMenuItem();
         departmentMenuItem = new javax.swing.JMenuItem();
         adjustmentTypeMenuItem = new javax.swing.JMenuItem();
+        loanTypeMenuItem = new javax.swing.JMenuItem();
         contractMenuItem = new javax.swing.JMenuItem();
         shiftMenuItem = new javax.swing.JMenuItem();
         shiftGroupMenuItem = new javax.swing.JMenuItem();
@@ -89,6 +90,10 @@ public class MainMDI extends JFrame {
         adjustmentTypeMenuItem.setText("Adjustment Type");
         adjustmentTypeMenuItem.addActionListener(evt -> showForm(new form.master.AdjustmentTypeMaster(form.master.AdjustmentTypeMaster.FormFunction.Adjustment)));
         masterMenu.add(adjustmentTypeMenuItem);
+
+        loanTypeMenuItem.setText("Loan Type");
+        loanTypeMenuItem.addActionListener(evt -> showForm(new form.master.AdjustmentTypeMaster(form.master.AdjustmentTypeMaster.FormFunction.Loan)));
+        masterMenu.add(loanTypeMenuItem);
 
         contractMenuItem.setText("Contract");
         contractMenuItem.addActionListener(evt -> showForm(new form.master.ContractMaster()));
@@ -185,6 +190,7 @@ public class MainMDI extends JFrame {
     private javax.swing.JMenuItem exitMenuItem;
     private javax.swing.JMenu fileMenu;
     private javax.swing.JMenuItem generatePayrollMenuItem;
+    private javax.swing.JMenuItem loanTypeMenuItem;
     private javax.swing.JMenuItem logUploadMenuItem;
     private javax.swing.JMenu masterMenu;
     private javax.swing.JMenuBar menuBar;

@@ -1,14 +1,20 @@
 package form.master;
 
+import form.MainMDI;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -42,6 +48,27 @@ class FormRobot {
 
     static void run(Runnable runnable) throws Exception {
         SwingUtilities.invokeAndWait(runnable);
+    }
+
+    /**
+     * Clicks an item of a menu of the main window, as the user does after the login, and returns
+     * the window it opened. Runs on the event thread.
+     */
+    static Window openFromMenu(String menu, String item) {
+        List<Window> before = Arrays.asList(Window.getWindows());
+        MainMDI mainMDI = new MainMDI();
+        for (Component component : find(mainMDI.getJMenuBar(), JMenu.class, menu).getMenuComponents()) {
+            if (component instanceof JMenuItem && item.equals(((JMenuItem) component).getText())) {
+                ((JMenuItem) component).doClick();
+            }
+        }
+        mainMDI.dispose();
+        for (Window window : Window.getWindows()) {
+            if (window.isVisible() && !before.contains(window)) {
+                return window;
+            }
+        }
+        throw new AssertionError(menu + " > " + item + " opened no window");
     }
 
     /** The component with this name, or the button with this text. */
