@@ -10,6 +10,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.persistence.Basic;
 import javax.persistence.CascadeType;
@@ -83,6 +85,18 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
     private Date licenseExpire;
     @Column(name = "PermanentBarangay")
     private String permanentBarangay;
+    @Column(name = "HomeHouseNo")
+    private String homeHouseNo;
+    @Column(name = "HomeStreet")
+    private String homeStreet;
+    @Column(name = "HomeBarangay")
+    private String homeBarangay;
+    @Column(name = "HomeTown")
+    private String homeTown;
+    @Column(name = "HomeCity")
+    private String homeCity;
+    @Column(name = "HomeProvince")
+    private String homeProvince;
     @Column(name = "PresentAddress")
     private String presentAddress;
     @Column(name = "Age")
@@ -1001,6 +1015,66 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
         changeSupport.firePropertyChange("permanentBarangay", oldPermanentBarangay, permanentBarangay);
     }
     
+    public String getHomeHouseNo() {
+        return homeHouseNo;
+    }
+    
+    public void setHomeHouseNo(String homeHouseNo) {
+        String oldHomeHouseNo = this.homeHouseNo;
+        this.homeHouseNo = homeHouseNo;
+        changeSupport.firePropertyChange("homeHouseNo", oldHomeHouseNo, homeHouseNo);
+    }
+    
+    public String getHomeStreet() {
+        return homeStreet;
+    }
+    
+    public void setHomeStreet(String homeStreet) {
+        String oldHomeStreet = this.homeStreet;
+        this.homeStreet = homeStreet;
+        changeSupport.firePropertyChange("homeStreet", oldHomeStreet, homeStreet);
+    }
+    
+    public String getHomeBarangay() {
+        return homeBarangay;
+    }
+    
+    public void setHomeBarangay(String homeBarangay) {
+        String oldHomeBarangay = this.homeBarangay;
+        this.homeBarangay = homeBarangay;
+        changeSupport.firePropertyChange("homeBarangay", oldHomeBarangay, homeBarangay);
+    }
+    
+    public String getHomeTown() {
+        return homeTown;
+    }
+    
+    public void setHomeTown(String homeTown) {
+        String oldHomeTown = this.homeTown;
+        this.homeTown = homeTown;
+        changeSupport.firePropertyChange("homeTown", oldHomeTown, homeTown);
+    }
+    
+    public String getHomeCity() {
+        return homeCity;
+    }
+    
+    public void setHomeCity(String homeCity) {
+        String oldHomeCity = this.homeCity;
+        this.homeCity = homeCity;
+        changeSupport.firePropertyChange("homeCity", oldHomeCity, homeCity);
+    }
+    
+    public String getHomeProvince() {
+        return homeProvince;
+    }
+    
+    public void setHomeProvince(String homeProvince) {
+        String oldHomeProvince = this.homeProvince;
+        this.homeProvince = homeProvince;
+        changeSupport.firePropertyChange("homeProvince", oldHomeProvince, homeProvince);
+    }
+    
     public String getPresentAddress() {
         return presentAddress;
     }
@@ -1362,6 +1436,12 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
         this.copyAddress = copyAddress;
         changeSupport.firePropertyChange("copyAddress", oldCopyAddress, copyAddress);
         if (copyAddress) {
+            // The permanent address line becomes the home address in the order the panel shows
+            // it, leaving out the parts not filled in.
+            setPermanentBarangay(Stream.of(homeHouseNo, homeStreet, homeBarangay, homeTown, homeCity, homeProvince)
+                    .filter(part -> part != null && !part.trim().isEmpty())
+                    .map(String::trim)
+                    .collect(Collectors.joining(", ")));
         }
     }
     

@@ -27,6 +27,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -99,7 +100,7 @@ public class EmployeeMasterTest {
         watcher.interrupt();
         SwingUtilities.invokeAndWait(() -> form.dispose());
         em.getTransaction().begin();
-        em.createQuery("DELETE FROM Employee e WHERE e.lastName = 'T7 Hidden'").executeUpdate();
+        em.createQuery("DELETE FROM Employee e WHERE e.lastName IN ('T7 Hidden', 'T7 Home 1', 'T7 Home 2')").executeUpdate();
         em.remove(em.merge(department));
         em.remove(em.merge(manager));
         em.remove(em.merge(level));
@@ -157,8 +158,7 @@ public class EmployeeMasterTest {
             if (form != null) {
                 form.dispose();
             }
-            form = new EmployeeMaster();
-            form.setVisible(true);
+            form = (EmployeeMaster) FormRobot.openFromMenu("Master", "Employee");
             JTable table = find(form, JTable.class, "employeeTable");
             for (int row = 0; row < table.getRowCount(); row++) {
                 if (lastName.equals(table.getValueAt(row, 1))) {
@@ -242,5 +242,53 @@ public class EmployeeMasterTest {
         click(null, "cancelButton");
         assertEquals("[Cannot save same movement with the previous.]", messages.toString());
         assertEquals(30000.0, stored("T7 Hidden").getSalaryOriginal(), 0);
+    }
+
+    @Test
+    public void keepsTheHomeAddressOfTwoEmployeesAndCopiesOneToThePermanentAddress() throws Exception {
+        em.getTransaction().begin();
+        for (int i = 1; i <= 2; i++) {
+            Employee e = employee("T7-HOME" + i, null);
+            e.setLastName("T7 Home " + i);
+            e.setEmployeeStatus('R');
+            e.setBirthDate(new SimpleDateFormat("yyyy-MM-dd").parse("1990-05-20"));
+            e.setSex('F');
+            e.setCivilStatus('S');
+            e.setPositionCode(em.find(Position.class, "STAFF"));
+            e.setDepartmentCode(department);
+            e.setPayType('M');
+        }
+        em.getTransaction().commit();
+        messages.clear();
+        String[] fields = {"homeHouseNoField", "homeStreetField", "homeBarangayField", "homeTownField", "homeCityField", "homeProvinceField"};
+        String[][] addresses = {{"12", "Rizal St.", "San Roque", "", "Marikina", "Metro Manila"}, {"7", "Mabini St.", "Poblacion", "Tanza", "", "Cavite"}};
+
+        for (int i = 0; i < 2; i++) {
+            String[] address = addresses[i];
+            openAndSelect("T7 Home " + (i + 1));
+            click(null, "editButton");
+            ui(() -> {
+                for (int f = 0; f < fields.length; f++) {
+                    in("employeeAddressPanel", JTextField.class, fields[f]).setText(address[f]);
+                }
+            });
+            if (i == 0) {
+                click("employeeAddressPanel", "copyAddressField");
+            }
+            click(null, "saveButton");
+        }
+        assertEquals("[]", messages.toString());
+
+        for (int i = 0; i < 2; i++) {
+            openAndSelect("T7 Home " + (i + 1));
+            for (int f = 0; f < fields.length; f++) {
+                assertEquals(addresses[i][f], in("employeeAddressPanel", JTextField.class, fields[f]).getText());
+            }
+            assertEquals(i == 0, in("employeeAddressPanel", AbstractButton.class, "copyAddressField").isSelected());
+            assertEquals(i == 0 ? "12, Rizal St., San Roque, Marikina, Metro Manila" : "",
+                    in("employeeAddressPanel", JTextField.class, "permanentBarangayField").getText());
+        }
+        ui(() -> find(form, JTabbedPane.class, "tabbedPane").setSelectedComponent(find(form, Container.class, "employeePanel2")));
+        assertTrue(find(form, Container.class, "employeeAddressPanel").isShowing());
     }
 }
