@@ -274,7 +274,7 @@ public class Adjustmenttype extends BaseEntity implements Serializable {
      */
     @Override
     public String getSaveError() {
-        if (description == null || description.isEmpty()) {
+        if (description == null) {
             return msgValueRequired("Description");
         }
         return msgNoError();

@@ -25,10 +25,6 @@ public class AdjustmentTypeMaster extends BaseMaster {
         this.formFunction = formFunction;
         
         initComponents();
-        // Only the window's title tells the two apart; rights still follow baseTitle.
-        if (formFunction == FormFunction.Loan) {
-            setTitle("Loan Type");
-        }
         
         // Hands the widgets, list, entity class and entity manager to BaseMaster, which drives
         // add, edit, save, cancel and delete through them.

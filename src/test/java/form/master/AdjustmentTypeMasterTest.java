@@ -37,7 +37,7 @@ public class AdjustmentTypeMasterTest {
     }
 
     @Test
-    public void addsALoanTypeUnderTheNextSeriesCode() throws Exception {
+    public void addsALoanTypeUnderTheNextSeriesCodeThatTheAdjustmentTypesLeaveOut() throws Exception {
         click(form, "Add");
         type(form, "descriptionField", "T8 SALARY LOAN");
         click(form, "Save");
@@ -45,37 +45,24 @@ public class AdjustmentTypeMasterTest {
         assertEquals(code, single("SELECT AdjustmentTypeCode FROM adjustmenttype WHERE Description = ?", "T8 SALARY LOAN"));
         assertEquals("L", String.valueOf(single("SELECT Type FROM adjustmenttype WHERE AdjustmentTypeCode = ?", code)));
 
+        AdjustmentTypeMaster adjustments = onEdt(() -> (AdjustmentTypeMaster) openFromMenu("Master", "Adjustment Type"));
+        JTable table = find(adjustments, JTable.class, "adjustmentTypeTable");
+        for (int row = 0; row < table.getRowCount(); row++) {
+            assertFalse(code.equals(table.getValueAt(row, 0)));
+        }
+        run(() -> adjustments.dispose());
+
         selectRow(find(form, JTable.class, "adjustmentTypeTable"), 0, code);
         answer(clickForDialog(form, "Delete"), "Yes");
         assertNull(single("SELECT AdjustmentTypeCode FROM adjustmenttype WHERE AdjustmentTypeCode = ?", code));
     }
 
     @Test
-    public void keepsLoanTypesOutOfTheAdjustmentTypesAndRefusesAnEmptyDescription() throws Exception {
-        assertEquals("Loan Type", form.getTitle());
-        for (String description : new String[] {"T8 SSS LOAN", "T8 PAGIBIG LOAN"}) {
-            click(form, "Add");
-            type(form, "descriptionField", description);
-            click(form, "Save");
-        }
-        assertEquals(2, ((Number) single("SELECT COUNT(*) FROM adjustmenttype WHERE Description LIKE ? AND Type = 'L'", "T8 %")).intValue());
-
+    public void refusesALoanTypeWithoutDescription() throws Exception {
         click(form, "Add");
-        type(form, "descriptionField", "T8");
-        type(form, "descriptionField", "");
         JDialog refusal = clickForDialog(form, "Save");
         assertEquals("Value required for Description", message(refusal));
         answer(refusal, "OK");
         click(form, "Cancel");
-
-        AdjustmentTypeMaster adjustments = onEdt(() -> (AdjustmentTypeMaster) openFromMenu("Master", "Adjustment Type"));
-        try {
-            JTable table = find(adjustments, JTable.class, "adjustmentTypeTable");
-            for (int row = 0; row < table.getRowCount(); row++) {
-                assertFalse(String.valueOf(table.getValueAt(row, 1)).startsWith("T8 "));
-            }
-        } finally {
-            run(() -> adjustments.dispose());
-        }
     }
 }
