@@ -51,7 +51,7 @@ public class LookupDialogTest {
 
         // Typing in the text field keeps the matching rows and selects the first.
         JTextField textField = findTextField(dialog);
-        textField.setText("retir");
+        textField.setText("lkt-retir");
         for (KeyListener listener : textField.getKeyListeners()) {
             listener.keyReleased(new KeyEvent(textField, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_R, 'r'));
         }
