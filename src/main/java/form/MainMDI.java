@@ -59,6 +59,7 @@ public class MainMDI extends JFrame {
         logUploadMenuItem = new javax.swing.JMenuItem();
         adjustmentUploadMenuItem = new javax.swing.JMenuItem();
         payrollUploadMenuItem = new javax.swing.JMenuItem();
+        leaveEntryMenuItem = new javax.swing.JMenuItem();
         reportMenu = new javax.swing.JMenu();
         payrollReportsMenuItem = new javax.swing.JMenuItem();
 
@@ -131,6 +132,10 @@ public class MainMDI extends JFrame {
         payrollUploadMenuItem.addActionListener(evt -> showForm(new form.transaction.PayrollUpload()));
         transactionMenu.add(payrollUploadMenuItem);
 
+        leaveEntryMenuItem.setText("Leave Entry");
+        leaveEntryMenuItem.addActionListener(evt -> showForm(new form.transaction.LeaveEntry()));
+        transactionMenu.add(leaveEntryMenuItem);
+
         menuBar.add(transactionMenu);
 
         reportMenu.setMnemonic('R');
@@ -185,6 +190,7 @@ public class MainMDI extends JFrame {
     private javax.swing.JMenuItem exitMenuItem;
     private javax.swing.JMenu fileMenu;
     private javax.swing.JMenuItem generatePayrollMenuItem;
+    private javax.swing.JMenuItem leaveEntryMenuItem;
     private javax.swing.JMenuItem logUploadMenuItem;
     private javax.swing.JMenu masterMenu;
     private javax.swing.JMenuBar menuBar;

@@ -282,10 +282,10 @@ public class LeavePanel extends BasePanel
                           .addComponent(jLabel16, GroupLayout.PREFERRED_SIZE, 66, GroupLayout.PREFERRED_SIZE))
                       .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                       .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                          .addComponent(statusField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE)
+                          .addComponent(statusField, GroupLayout.PREFERRED_SIZE, 110, GroupLayout.PREFERRED_SIZE)
                           .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                               .addComponent(dateEndField, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                              .addComponent(leaveDateField, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))))
+                              .addComponent(leaveDateField, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 110, Short.MAX_VALUE)))))
               .addContainerGap())
       );
 

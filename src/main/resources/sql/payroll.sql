@@ -210,7 +210,10 @@ INSERT INTO access (AccessCode, Status, CreatedID, CreatedDate) VALUES
 ('Adjustment Type - Delete', 'A', 'admin', NOW()),
 ('Shift - Add', 'A', 'admin', NOW()),
 ('Shift - Edit', 'A', 'admin', NOW()),
-('Shift - Delete', 'A', 'admin', NOW());
+('Shift - Delete', 'A', 'admin', NOW()),
+('Leave Entry - Add', 'A', 'admin', NOW()),
+('Leave Entry - Edit', 'A', 'admin', NOW()),
+('Leave Entry - Delete', 'A', 'admin', NOW());
 INSERT INTO usergroupaccess (GroupCode, AccessCode, Status, CreatedID, CreatedDate) SELECT 'ADMIN', AccessCode, 'A', 'admin', NOW() FROM access;
 
 -- The current period, the settings and the company.

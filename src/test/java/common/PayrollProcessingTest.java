@@ -41,7 +41,7 @@ public class PayrollProcessingTest {
      * 700 for T6-1, a rice allowance of 800 a month for T6-2, and the logs: T6-1 works every
      * working day but the 9th, comes at 08:15 on the 2nd, leaves at 16:00 on the 3rd and at 19:00
      * on the 4th; T6-2 works every working day but the 8th and the 11th; T6-3 works the night of
-     * the 1st.
+     * the 1st; and leave credits of 5 days of the paid leave type T6-VL for T6-1 and T6-2.
      */
     public static EntityManager insertFixture() throws Exception {
         EntityManager em = Persistence.createEntityManagerFactory("PU").createEntityManager();
@@ -74,6 +74,8 @@ public class PayrollProcessingTest {
                 log(em, "6002", day, "08:00", "17:00");
             }
         }
+        sql(em, "INSERT INTO leavetype (LeaveTypeCode, Description, Paid, Convertible, Planned, Status, CreatedID, CreatedDate) VALUES ('T6-VL', 'T6 Vacation', 1, 0, 0, 'A', 'admin', NOW())");
+        sql(em, "INSERT INTO employeeleave (EmployeeCode, LeaveTypeCode, Allocated, Used, Status, CreatedID, CreatedDate) SELECT EmployeeCode, 'T6-VL', 5, 0, 'A', 'admin', NOW() FROM employee WHERE EmployeeCode IN ('T6-1', 'T6-2')");
         em.persist(new Dtr(time(1, "22:00"), "I1", "6003"));
         em.persist(new Dtr(time(2, "06:00"), "O2", "6003"));
         em.getTransaction().commit();
@@ -92,6 +94,9 @@ public class PayrollProcessingTest {
         sql(em, "DELETE FROM dtradjustment WHERE PayrollHoursID IN (SELECT PayrollHoursID FROM payrollhours WHERE PayrollNo IN " + payrolls + ")");
         sql(em, "DELETE FROM payrollhours WHERE PayrollNo IN " + payrolls);
         sql(em, "DELETE FROM payroll WHERE EmployeeCode IN " + employees);
+        sql(em, "DELETE FROM leaves WHERE EmployeeCode IN " + employees);
+        sql(em, "DELETE FROM employeeleave WHERE EmployeeCode IN " + employees);
+        sql(em, "DELETE FROM leavetype WHERE LeaveTypeCode = 'T6-VL'");
         sql(em, "DELETE FROM dtr WHERE IDNo IN ('6001', '6002', '6003', '6009')");
         sql(em, "DELETE FROM holiday WHERE Description = 'T6 holiday'");
         sql(em, "DELETE FROM adjustmenttype WHERE AdjustmentTypeCode LIKE 'T6-%'");

@@ -8,8 +8,13 @@ import common.PayrollProcessing;
 import common.PayrollProcessingTest;
 import common.Variables;
 
+import com.toedter.calendar.JDateChooser;
+
 import entity.Employee;
+import entity.Employeeleave;
+import entity.Leaves;
 import entity.Payroll;
+import entity.Payrollhours;
 import entity.Payrolltemp;
 
 import java.awt.Toolkit;
@@ -19,8 +24,10 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -31,6 +38,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
@@ -40,6 +48,8 @@ import lookup.BaseLookup;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import panel.LeavePanel;
 
 /**
  * The payroll jobs through their forms, on the employees of PayrollProcessingTest. The questions
@@ -252,5 +262,74 @@ public class PayrollTransactionsTest {
         assertEquals(5, payroll.getAdjustmentList().size());
         assertEquals(0, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.iDNo = '00-6099'"));
         form.dispose();
+    }
+
+    /**
+     * Files a one-day leave of the given day of December 2026 through the form, against the
+     * employee's leave credit of the fixture, with this reason (none: left empty), and saves it.
+     */
+    private static void fileLeave(LeaveEntry form, String employeeCode, int day, String reason) throws Exception {
+        EntityManager formEm = form.getBaseEntityManager();
+        LeavePanel panel = field(form, "leavePanel");
+        ((JButton) field(form, "addButton")).doClick();
+        ((BaseLookup) field(panel, "employeeField")).setEntity(formEm.find(Employee.class, employeeCode));
+        ((BaseLookup) field(panel, "employeeLeaveField")).setEntity(formEm.createQuery("SELECT e FROM Employeeleave e WHERE e.employeeCode.employeeCode = :code")
+                .setParameter("code", employeeCode).getSingleResult());
+        Date date = new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-" + day);
+        ((JDateChooser) field(panel, "leaveDateField")).setDate(date);
+        ((JDateChooser) field(panel, "dateEndField")).setDate(date);
+        if (reason != null) {
+            ((JTextField) field(panel, "remarksField")).setText(reason);
+        }
+        ((JButton) field(form, "saveButton")).doClick();
+    }
+
+    @Test
+    public void leaveEntryFilesALeaveAgainstTheLeaveCreditAndRefusesOneWithoutAReason() throws Exception {
+        LeaveEntry form = new LeaveEntry();
+        fileLeave(form, "T6-1", 9, null);
+        assertEquals("Value required for Reason", messages.get(0));
+        ((JTextField) field(field(form, "leavePanel"), "remarksField")).setText("T6 errand");
+        ((JButton) field(form, "saveButton")).doClick();
+        form.dispose();
+
+        // Read back by the form opened again; the 8 hours count one day of the credit.
+        form = new LeaveEntry();
+        List<Leaves> leaves = field(form, "leavesList");
+        Leaves leave = leaves.stream().filter(l -> l.getEmployeeCode().getEmployeeCode().equals("T6-1")).findFirst().get();
+        form.dispose();
+        assertEquals("T6 errand", leave.getRemarks());
+        assertEquals(leave.getLeaveStart(), leave.getLeaveEnd());
+        assertTrue(leave.isPaid());
+        em.clear();
+        assertEquals(1, ((Employeeleave) em.createQuery("SELECT e FROM Employeeleave e WHERE e.employeeCode.employeeCode = 'T6-1'").getSingleResult()).getUsed(), 0.001);
+    }
+
+    @Test
+    public void aFiledPaidLeaveGivesItsDayLeaveHoursInTheGeneratedPayroll() throws Exception {
+        LeaveEntry leaveEntry = new LeaveEntry();
+        fileLeave(leaveEntry, "T6-2", 11, "T6 check-up");
+        leaveEntry.dispose();
+
+        GeneratePayroll form = new GeneratePayroll();
+        ((JComboBox) field(form, "employeeStatusField")).setSelectedItem("Guard");
+        ((JButton) field(form, "jButton1")).doClick();
+        for (Employee employee : (List<Employee>) field(form, "employeeList")) {
+            employee.setInclude(employee.getEmployeeCode().equals("T6-2"));
+        }
+        JButton generate = field(form, "generatePayrollButton");
+        generate.doClick();
+        waitFor(() -> generate.isEnabled());
+        form.dispose();
+        // T6-2 is absent on the 11th only; the leave pays that day back: half of 26,000 and of
+        // the rice allowance of 800.
+        Payroll payroll = payroll("T6-2");
+        long eleventh = new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-11").getTime();
+        Payrollhours day = payroll.getPayrollhoursList().stream().filter(ph -> ph.getPayrollDate().getTime() == eleventh).findFirst().get();
+        assertEquals("T6 check-up", day.getLeaveID().getRemarks());
+        assertEquals(8, day.getLeaveID().getHours(), 0.001);
+        assertEquals(8, payroll.getLeaves(), 0.001);
+        assertEquals(8, payroll.getAbsent(), 0.001);
+        assertEquals(13400, payroll.getTotalWages(), 0.001);
     }
 }
