@@ -174,8 +174,8 @@ public class PayrollTransactionsTest {
         form.dispose();
     }
 
-    @Test
-    public void adjustmentUploadChecksTheAccountsAndAddsTheAmountsToThePayrolls() throws Exception {
+    /** A payroll T6-PR of T6-1 in the current period with wages of 5,000. */
+    private Payroll storePayroll() {
         Payroll payroll = new Payroll();
         payroll.setPeriodID(Variables.getCurrentPeriod());
         payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
@@ -184,6 +184,12 @@ public class PayrollTransactionsTest {
         em.getTransaction().begin();
         em.persist(payroll);
         em.getTransaction().commit();
+        return payroll;
+    }
+
+    @Test
+    public void adjustmentUploadChecksTheAccountsAndAddsTheAmountsToThePayrolls() throws Exception {
+        Payroll payroll = storePayroll();
         double net = payroll.getNet();
 
         AdjustmentUpload form = new AdjustmentUpload();
@@ -245,14 +251,7 @@ public class PayrollTransactionsTest {
 
     @Test
     public void payrollEntryStoresEachBookedLoanOnce() throws Exception {
-        Payroll payroll = new Payroll();
-        payroll.setPeriodID(Variables.getCurrentPeriod());
-        payroll.setEmployeeCode(em.find(Employee.class, "T6-1"));
-        payroll.setPayrollNo("T6-PR");
-        payroll.setTotalWages(5000);
-        em.getTransaction().begin();
-        em.persist(payroll);
-        em.getTransaction().commit();
+        Payroll payroll = storePayroll();
 
         // Edit books the employee's two loans; one save stores each of them once.
         PayrollEntry form = edit(payroll);
