@@ -231,8 +231,8 @@ public class Leaves extends BaseEntity implements Serializable {
     }
 
     /**
-     * Days and hours share one field, so days are the stored hours value with no conversion.
-     * Setting either one changes both.
+     * The form's hours field is bound to days, so days hold the stored hours. Setting either one
+     * changes both.
      */
     public double getDays() {
         return hours;
@@ -416,10 +416,10 @@ public class Leaves extends BaseEntity implements Serializable {
             setLeaveEnd(null);
         } else {
             cal.setTime(leaveStart);
-            // Leave end is start plus floor(days - 0.5) calendar days, so a half or whole day ends
-            // on the start date. For example, 1 day adds 0, 1.5 days adds 1 and 3 days adds 2.
-            // Weekends are not skipped.
-            cal.add(Calendar.DAY_OF_MONTH,((Double)Math.floor(getDays()-0.5)).intValue());
+            // Leave end is start plus floor(days - 0.5) calendar days, with days the hours / 8, so
+            // a half or whole day ends on the start date. For example, 1 day adds 0, 1.5 days adds
+            // 1 and 3 days adds 2. Weekends are not skipped.
+            cal.add(Calendar.DAY_OF_MONTH,((Double)Math.floor(hours/8.0-0.5)).intValue());
             setLeaveEnd(cal.getTime());        
         }
     }

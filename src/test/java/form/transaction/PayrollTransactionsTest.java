@@ -36,6 +36,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -300,7 +301,6 @@ public class PayrollTransactionsTest {
                 .setParameter("code", employeeCode).getSingleResult());
         Date date = new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-" + day);
         ((JDateChooser) field(panel, "leaveDateField")).setDate(date);
-        ((JDateChooser) field(panel, "dateEndField")).setDate(date);
         if (reason != null) {
             ((JTextField) field(panel, "remarksField")).setText(reason);
         }
@@ -326,6 +326,18 @@ public class PayrollTransactionsTest {
         assertTrue(leave.isPaid());
         em.clear();
         assertEquals(1, ((Employeeleave) em.createQuery("SELECT e FROM Employeeleave e WHERE e.employeeCode.employeeCode = 'T6-1'").getSingleResult()).getUsed(), 0.001);
+    }
+
+    @Test
+    public void aTwelveHourLeaveEndsTheDayAfterItsStart() throws Exception {
+        LeaveEntry form = new LeaveEntry();
+        LeavePanel panel = field(form, "leavePanel");
+        ((JButton) field(form, "addButton")).doClick();
+        ((JDateChooser) field(panel, "leaveDateField")).setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-03"));
+        ((JFormattedTextField) field(panel, "hoursField")).setValue(12.0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-04"), ((JDateChooser) field(panel, "dateEndField")).getDate());
+        ((JButton) field(form, "cancelButton")).doClick();
+        form.dispose();
     }
 
     @Test
