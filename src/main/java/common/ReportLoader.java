@@ -94,6 +94,7 @@ public class ReportLoader {
             entityManager.getTransaction().begin();
             isSelfTrans=true;
         }
+        try {
         JasperReport jasperReport = (JasperReport) JRLoader.loadObject(ClassLoader.getSystemResourceAsStream("report/" + report + ".jasper"));
 
         // With this property set, an export to XLS writes numbers and dates as typed cells rather
@@ -124,7 +125,9 @@ public class ReportLoader {
         jasperPrint.setName(report);
 
         JasperViewPanel.viewReport(jasperPrint);
-        if(isSelfTrans) entityManager.getTransaction().rollback();
+        } finally {
+            if(isSelfTrans) entityManager.getTransaction().rollback();
+        }
     }
     
     /**
@@ -140,7 +143,7 @@ public class ReportLoader {
             entityManager.getTransaction().begin();
             isSelfTrans=true;
         }
-        
+        try {
         JasperReport jasperReport = (JasperReport) JRLoader.loadObject(ClassLoader.getSystemResourceAsStream("report/" + report + ".jasper"));
 
         jasperReport.getPropertiesMap().setProperty("net.sf.jasperreports.export.xls.detect.cell.type", "true");
@@ -153,8 +156,9 @@ public class ReportLoader {
         frame.setPreferredSize(new Dimension(jasperPrint.getPageWidth()+300, jasperPrint.getPageHeight()+300));
         frame.pack();
         frame.setVisible(true);
-        if(isSelfTrans) entityManager.getTransaction().rollback();
-        
+        } finally {
+            if(isSelfTrans) entityManager.getTransaction().rollback();
+        }
     }
 
     private static void loadReport(String report, HashMap hmap, TableModel tableModel) throws JRException {
@@ -169,8 +173,8 @@ public class ReportLoader {
      * no sign of failure.
      */
     private static void printReportLX300(String report, HashMap hmap, EntityManager entityManager) {
+        boolean isSelfTrans=false;
         try {
-            boolean isSelfTrans=false;
             if(!entityManager.getTransaction().isActive()){
                 entityManager.getTransaction().begin();
                 isSelfTrans=true;
@@ -188,9 +192,10 @@ public class ReportLoader {
             exporter.setParameter(JRTextExporterParameter.CHARACTER_HEIGHT, 17f);
             exporter.exportReport();
             getPrinter(reportFile);
-            if(isSelfTrans) entityManager.getTransaction().rollback();
         } catch (Exception ex) {
 
+        } finally {
+            if(isSelfTrans) entityManager.getTransaction().rollback();
         }
     }
     
@@ -208,14 +213,16 @@ public class ReportLoader {
             entityManager.getTransaction().begin();
             isSelfTrans=true;
         }
+        try {
         JasperReport jasperReport = (JasperReport) JRLoader.loadObject(ClassLoader.getSystemResourceAsStream("report/" + report + ".jasper"));
         JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, hmap, (Connection) entityManager.unwrap(Connection.class));
 
         boolean printed = JasperPrintManager.printReport(jasperPrint, false);
         
-        if(isSelfTrans) entityManager.getTransaction().rollback();
-        
         return printed;
+        } finally {
+            if(isSelfTrans) entityManager.getTransaction().rollback();
+        }
     }
 
     /**
