@@ -7,7 +7,6 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.util.StringTokenizer;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -62,9 +61,13 @@ public class ExcelAdapter implements ActionListener {
     public void paste(String text) {
         int startRow = Math.max(table.getSelectedRow(), 0);
         int startColumn = Math.max(table.getSelectedColumn(), 0);
-        StringTokenizer lines = new StringTokenizer(text.replace("\r", ""), "\n");
-        for (int i = startRow; lines.hasMoreTokens() && i < table.getRowCount(); i++) {
-            String[] cells = lines.nextToken().split("\t");
+        String data = text.replace("\r", "");
+        if (data.endsWith("\n")) {
+            data = data.substring(0, data.length() - 1);
+        }
+        String[] lines = text.isEmpty() ? new String[0] : data.split("\n", -1);
+        for (int i = startRow, k = 0; k < lines.length && i < table.getRowCount(); i++, k++) {
+            String[] cells = lines[k].split("\t");
             for (int j = 0; j < cells.length && startColumn + j < table.getColumnCount(); j++) {
                 int column = startColumn + j;
                 if (table.isCellEditable(i, column)) {
