@@ -201,10 +201,13 @@ public class Disciplinaryimage extends BaseEntity implements Serializable {
     }
 
     /**
-     * No change event and no update() call, unlike the id setter.
+     * Fires an "imageIcon" change event and calls update(), like the id setter.
      */
     public void setImage(byte[] image) {
+	final ImageIcon oldImageIcon = this.getImageIcon();
 	this.image = image;
+	changeSupport.firePropertyChange("imageIcon", oldImageIcon, this.getImageIcon());
+	this.update();
     }
 
 }
