@@ -6,6 +6,7 @@ import common.Variables;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -462,13 +463,13 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
         return employeeStatus;
     }
     
-    // The argument is unboxed for the 'S' comparison, so passing null throws NullPointerException.
+    // A null argument is stored as is and skips the 'S' comparison.
     // 'S' copies the current effectivity date into dateSeparated and resets the ID number to "0".
     public void setEmployeeStatus(Character employeeStatus) {
         Character oldEmployeeStatus = this.employeeStatus;
         this.employeeStatus = employeeStatus;
         changeSupport.firePropertyChange("employeeStatus", oldEmployeeStatus, employeeStatus);
-        if (employeeStatus == 'S') {
+        if (employeeStatus != null && employeeStatus == 'S') {
             setDateSeparated(effectivityDate);
             setiDNo("0");
         }
@@ -690,6 +691,9 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
     }
     
     public void setPagibigContribution(Double pagibigContribution) {
+        if (pagibigContribution == null) {
+            return;
+        }
         Double oldPagibigContribution = this.pagibigContribution;
         this.pagibigContribution = pagibigContribution;
         changeSupport.firePropertyChange("pagibigContribution", oldPagibigContribution, pagibigContribution);
@@ -1251,7 +1255,7 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
         // needs a created date, or Calendar.setTime throws.
         if (employeeleaveList != null) {
             
-            List<Leavetype> leavetypeList = new ArrayList<Leavetype>();
+            List<List<?>> leaveYearList = new ArrayList<List<?>>();
             
             for (Employeeleave employeeleave : employeeleaveList) {
                 if (employeeleave.getStatus() == 'A') {
@@ -1260,10 +1264,10 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
                     cal.setTime(employeeleave.getCreatedDate());
                     int year = cal.get(Calendar.YEAR);
                     
-                    if (leavetypeList.contains(employeeleave.getLeaveTypeCode()) && leavetypeList.contains(year)) {
+                    if (leaveYearList.contains(Arrays.asList(employeeleave.getLeaveTypeCode(), year))) {
                         return "Duplicate leave type " + employeeleave.getLeaveTypeCode().getDescription();
                     } else {
-                        leavetypeList.add(employeeleave.getLeaveTypeCode());
+                        leaveYearList.add(Arrays.asList(employeeleave.getLeaveTypeCode(), year));
                     }
                     
                 }
@@ -1422,6 +1426,9 @@ public class Employee  extends BaseEntity implements Serializable, Comparable {
     }
     
     public void setCola(Double cola) {
+        if (cola == null) {
+            return;
+        }
         Double oldCola = this.cola;
         this.cola = cola;
         changeSupport.firePropertyChange("cola", oldCola, cola);
