@@ -209,10 +209,10 @@ public class Employeebeneficiary extends BaseEntity implements Serializable {
             return false;
         }
         // When both IDs are null, creation dates must also match. This keeps two unsaved
-        // beneficiaries from comparing equal unless created at the same instant, but only if
-        // this.createdDate is set; with both dates null they still compare equal.
-        if ((this.employeeBeneficiaryID == null && other.employeeBeneficiaryID == null && this.createdDate == null && other.createdDate != null)
-                || (this.createdDate != null && !this.createdDate.equals(other.createdDate))) {
+        // beneficiaries from comparing equal unless created at the same instant; with both
+        // dates null they still compare equal.
+        if (this.employeeBeneficiaryID == null && other.employeeBeneficiaryID == null
+                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
             return false;
         }
         return true;
