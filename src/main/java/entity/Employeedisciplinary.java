@@ -504,37 +504,38 @@ public class Employeedisciplinary extends BaseEntity implements Serializable, Co
 
     // Returns the first field that is too long, checked in the order below, or the no-error
     // message when all pass; null fields are allowed. The column mappings declare 255 for incident
-    // and written reply and 45 for policy violated, which is shorter than the 1,000 checked here.
+    // and written reply and 45 for policy violated, and those limits are checked here.
     @Override
     public String getSaveError() {
         if(this.disciplinarySanction != null && this.disciplinarySanction.length() > 1000){
             return msgStringMustBeLessThan("Disciplinary: Sanction", "1,000");
         }
-        if(this.incident != null && this.incident.length() > 1000){
-            return msgStringMustBeLessThan("Disciplinary: Incident", "1,000");
+        if(this.incident != null && this.incident.length() > 255){
+            return msgStringMustBeLessThan("Disciplinary: Incident", "255");
         }
-        if(this.policyViolated != null && this.policyViolated.length() > 1000){
-            return msgStringMustBeLessThan("Disciplinary: Policy Violated", "1,000");
+        if(this.policyViolated != null && this.policyViolated.length() > 45){
+            return msgStringMustBeLessThan("Disciplinary: Policy Violated", "45");
         }
         if(this.remarks != null && this.remarks.length() > 1000){
             return msgStringMustBeLessThan("Disciplinary: Remarks", "1,000");
         }
-        if(this.writtenReply != null && this.writtenReply.length() > 1000){
-            return msgStringMustBeLessThan("Disciplinary: Written Reply", "1,000");
+        if(this.writtenReply != null && this.writtenReply.length() > 255){
+            return msgStringMustBeLessThan("Disciplinary: Written Reply", "255");
         }
         return msgNoError();
     }
 
     @Override
     public int compareTo(Object o) {
-        // A null argument or a null violation date on this record yields 0, treating both as
-        // equal; ordering is therefore not total when dates are missing.
-        if (o == null || this.violationDate == null) return 0;
+        // A null argument yields 0, treating both as equal.
+        if (o == null) return 0;
         // The cast throws ClassCastException if the argument is not an Employeedisciplinary.
         Employeedisciplinary other = (Employeedisciplinary) o;
-        // Throws NullPointerException when the other record has no violation date even though this
-        // one does; records sort by violation date, earliest first.
-        return this.violationDate.compareTo(other.getViolationDate());
+        // Records without a violation date sort first; the rest sort by violation date, earliest first.
+        Date otherDate = other.getViolationDate();
+        if (this.violationDate == null) return otherDate == null ? 0 : -1;
+        if (otherDate == null) return 1;
+        return this.violationDate.compareTo(otherDate);
     }
     
 }
