@@ -334,10 +334,9 @@ public class Employeeeducation extends BaseEntity implements Serializable {
         if ((this.employeeEducationID == null && other.employeeEducationID != null) || (this.employeeEducationID != null && !this.employeeEducationID.equals(other.employeeEducationID))) {
             return false;
         }
-        // The created-date comparison also runs when the IDs match, so a saved entry equals
-        // another with the same ID only if their created dates are also equal or this one's date
-        // is null.
-        if ((this.employeeEducationID == null && other.employeeEducationID == null && this.createdDate == null && other.createdDate != null) || (this.createdDate != null && !this.createdDate.equals(other.createdDate))) {
+        // When both IDs are null, creation dates must also match; a saved entry goes by its ID.
+        if (this.employeeEducationID == null && other.employeeEducationID == null
+                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
             return false;
         }
         return true;
@@ -354,7 +353,7 @@ public class Employeeeducation extends BaseEntity implements Serializable {
     }
 
     // Returns the message for the first failing rule in this order: level required, school name
-    // required, then length limits; a null school name is caught before its length is read.
+    // required, address required, then length limits; a null school name is caught before its length is read.
     @Override
     public String getSaveError() {
         if(this.educationLevel == null){
@@ -362,6 +361,9 @@ public class Employeeeducation extends BaseEntity implements Serializable {
         }
         if(this.schoolName == null){
             return msgValueRequired("Education: 'School Name'");
+        }
+        if(this.address == null){
+            return msgValueRequired("Education: 'Address'");
         }
         // 255 matches the declared Address length; school name has no declared length but gets the
         // same limit.
