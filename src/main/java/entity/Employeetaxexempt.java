@@ -233,9 +233,9 @@ public class Employeetaxexempt extends BaseEntity
         if ((this.employeeTaxExemptID == null && other.employeeTaxExemptID != null) || (this.employeeTaxExemptID != null && !this.employeeTaxExemptID.equals(other.employeeTaxExemptID))) {
             return false;
         }
-        // Two instances with the same ID are equal only if their creation timestamps also match.
+        // Two unsaved instances (null ID) are equal only if their creation timestamps also match.
         // Two null timestamps count as a match.
-        if ((this.createdDate == null && other.createdDate != null) || (this.createdDate != null && !this.createdDate.equals(other.createdDate))) {
+        if (this.employeeTaxExemptID == null && ((this.createdDate == null && other.createdDate != null) || (this.createdDate != null && !this.createdDate.equals(other.createdDate)))) {
             return false;
         }
         return true;
@@ -266,16 +266,15 @@ public class Employeetaxexempt extends BaseEntity
         return msgNoError();
     }
 
-    // Orders by birthdate, earliest first. A receiver without a birthdate compares as equal to
-    // anything. A non-null receiver passes the other birthdate straight to Date.compareTo, and the
-    // cast fails for any other type.
+    // Orders by birthdate, earliest first. Entries without a birthdate sort after those with one,
+    // and two missing birthdates compare as equal. The cast fails for any other type.
     @Override
     public int compareTo(Object t) {
         Employeetaxexempt o = (Employeetaxexempt) t;
-        if (birthdate != null) {
+        if (birthdate != null && o.birthdate != null) {
             return birthdate.compareTo(o.birthdate);
         } else {
-            return 0;
+            return birthdate != null ? -1 : (o.birthdate != null ? 1 : 0);
         }
     }
 }
