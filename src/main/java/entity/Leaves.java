@@ -168,7 +168,10 @@ public class Leaves extends BaseEntity implements Serializable {
         // these days. That happens before the new record adds it, so moving between records never
         // counts the entry twice.
         if (oldEmployeeLeaveID!=null) {
-            oldEmployeeLeaveID.getLeaveList().remove(this);
+            int index = indexOfSame(oldEmployeeLeaveID.getLeaveList(), this);
+            if (index >= 0) {
+                oldEmployeeLeaveID.getLeaveList().remove(index);
+            }
             oldEmployeeLeaveID.recomputeUsed();
         }
         
@@ -386,12 +389,12 @@ public class Leaves extends BaseEntity implements Serializable {
         }
         
         // The entry must be in its leave list before recomputeUsed, or the availability check
-        // would leave out the days being saved. Because equals goes by leaveID, every unsaved
-        // entry (null ID) matches the first unsaved entry in the list, and set replaces that one.
-        if (!employeeLeaveID.getLeaveList().contains(this)) {
+        // would leave out the days being saved. Another unsaved entry (null ID) in the list is never
+        // taken for this one and replaced.
+        if (indexOfSame(employeeLeaveID.getLeaveList(), this) < 0) {
             employeeLeaveID.getLeaveList().add(this);
         } else {
-            employeeLeaveID.getLeaveList().set(employeeLeaveID.getLeaveList().indexOf(this),this);
+            employeeLeaveID.getLeaveList().set(indexOfSame(employeeLeaveID.getLeaveList(), this),this);
         }        
         
         employeeLeaveID.recomputeUsed();
@@ -416,11 +419,22 @@ public class Leaves extends BaseEntity implements Serializable {
             setLeaveEnd(null);
         } else {
             cal.setTime(leaveStart);
-            // Leave end is start plus floor(days - 0.5) calendar days, with days the hours / 8, so
-            // a half or whole day ends on the start date. For example, 1 day adds 0, 1.5 days adds
-            // 1 and 3 days adds 2. Weekends are not skipped.
-            cal.add(Calendar.DAY_OF_MONTH,((Double)Math.floor(hours/8.0-0.5)).intValue());
+            // Leave end is start plus floor(days - 0.5) calendar days, never fewer than 0, with days
+            // the hours / 8, so anything up to a whole day ends on the start date. For example, 1 day
+            // adds 0, 1.5 days adds 1 and 3 days adds 2. Weekends are not skipped.
+            cal.add(Calendar.DAY_OF_MONTH,Math.max(0,((Double)Math.floor(hours/8.0-0.5)).intValue()));
             setLeaveEnd(cal.getTime());        
         }
+    }
+
+    // Unsaved entries (null ID) all compare equal, so they are matched by identity; a saved entry
+    // also matches another instance with its ID.
+    private static int indexOfSame(List<Leaves> list, Leaves entry) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == entry || (entry.leaveID != null && entry.equals(list.get(i)))) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
