@@ -408,8 +408,8 @@ public class Level extends BaseEntity implements Serializable {
     }
 
     // Each call builds a new EntityManagerFactory for unit "PU" and never closes it; only the
-    // EntityManager is closed. Any exception rolls back and is swallowed, so the caller cannot
-    // tell a failed save from a successful one.
+    // EntityManager is closed. Any exception rolls back and is rethrown, so the caller can tell a
+    // failed save from a successful one.
     public void persist(Object object) {
         EntityManagerFactory emf = Persistence.createEntityManagerFactory("PU");
         EntityManager em = emf.createEntityManager();
@@ -419,6 +419,7 @@ public class Level extends BaseEntity implements Serializable {
             em.getTransaction().commit();
         } catch (Exception e) {
             em.getTransaction().rollback();
+            throw new RuntimeException(e);
         } finally {
             em.close();
         }
