@@ -673,6 +673,7 @@ public class Payroll extends BaseEntity implements Serializable {
         double oldPhilhealth = this.philhealth;
         this.philhealth = philhealth;
         changeSupport.firePropertyChange("philhealth", oldPhilhealth, philhealth);
+        recomputeTax();
     }
 
     public double getPagibig() {
@@ -683,6 +684,7 @@ public class Payroll extends BaseEntity implements Serializable {
         double oldPagibig = this.pagibig;
         this.pagibig = pagibig;
         changeSupport.firePropertyChange("pagibig", oldPagibig, pagibig);
+        recomputeTax();
     }
 
     public boolean isSssInclude() {
@@ -1108,8 +1110,8 @@ public class Payroll extends BaseEntity implements Serializable {
             }
         }
         for (Payrollhours ph : payrollhoursList) {
-            if (ph.getLeaveID() != null) {
-                totalWage += ph.getLeaveID().getHours() * (ratePerDay / 8);
+            if (ph.getLeaveID() != null && ph.getLeaveID().isPaid() && ph.getLeaveID().getStatus() == 'A') {
+                totalWage += Math.min(ph.getLeaveID().getHours(), 8d) * (ratePerDay / 8);
             }
         }
         // COLA is paid per allowance day and written to the cola field, and allowanceEmp is always
@@ -1305,6 +1307,7 @@ public class Payroll extends BaseEntity implements Serializable {
         
         double dLeaves = 0.0;
         double dLate = 0.0;
+        double dRestLate = 0.0;
         double dOverbreak = 0.0;
         double dUndertime = 0.0;
         double dUndertimeSPL = 0.0;
@@ -1324,9 +1327,9 @@ public class Payroll extends BaseEntity implements Serializable {
             // Each row counts as exactly one day in a single bucket, checked in order: legal
             // holiday, special holiday, rest day, regular. A holiday only counts as such while
             // holiday validity is true.
-            if (ph.getLegal() && isHolidayValid) {
+            if (ph.getLegal() && Boolean.TRUE.equals(isHolidayValid)) {
                 dLegal++;
-            } else if (ph.getSpecial() && isHolidayValid) {
+            } else if (ph.getSpecial() && Boolean.TRUE.equals(isHolidayValid)) {
                 dSpecial++;
             } else if (ph.getRest()) {
                 dRest++;
@@ -1378,6 +1381,7 @@ public class Payroll extends BaseEntity implements Serializable {
                     if (ph.getRest()) {
                         dRestWork = dRestWork - ph.getLate();
                         dLate += ph.getLate();
+                        dRestLate += ph.getLate();
                     } else {
                         dLate += ph.getLate();
                         // Lateness of 4 hours or more on a non-rest day is moved to absence.
@@ -1385,6 +1389,9 @@ public class Payroll extends BaseEntity implements Serializable {
                         if (ph.getLate() >= 4) {
                             dLate -= 4;
                             dAbsent = dAbsent + 4;
+                            if (!Character.valueOf('M').equals(employeeCode.getPayType())) {
+                                dRegularWork -= 4;
+                            }
                         }
                     }
                 }
@@ -1491,9 +1498,9 @@ public class Payroll extends BaseEntity implements Serializable {
         setUndertime(dUndertime);
         setUndertimeSPL(dUndertimeSPL);
         setAbsent(dAbsent);
-        // Regular work is the credited hours less undertime and late hours. It is set here while
+        // Regular work is the credited hours less undertime and non-rest-day late hours. It is set here while
         // late is still in hours, since the late field has just been stored in minutes.
-        setRegularWork(((dRegularWork) - (dUndertime + dLate)));
+        setRegularWork(((dRegularWork) - (dUndertime + dLate - dRestLate)));
         setRegularWorkNight(dRegularWorkNight);
         
         setRestWorkNight(dRestWorkNight);
@@ -1596,7 +1603,7 @@ public class Payroll extends BaseEntity implements Serializable {
     public double getSPTotal() {
         double amount = 0.0;
         if (employeeCode != null) {
-            if (employeeCode.getPayType().equals('M')) {
+            if (Character.valueOf('M').equals(employeeCode.getPayType())) {
                 amount += 0.0;
             } else {
                 amount += round2((restWork - undertimeSPL)* getSpecialRate()) + round2(specialWork * getSpecialRate()) + getRestOTAmount() + getRestOTNightAmount() + getSpecialRestNightAmount();
@@ -1616,7 +1623,7 @@ public class Payroll extends BaseEntity implements Serializable {
     public double getLegalRate() {
         double amount = 0.0;
         if (employeeCode != null) {
-            if (employeeCode.getPayType().equals('M')) {
+            if (Character.valueOf('M').equals(employeeCode.getPayType())) {
                 amount += 0.0;
             } else {
                 amount += round2(legal * ratePerDay);
@@ -1633,7 +1640,7 @@ public class Payroll extends BaseEntity implements Serializable {
     public double getLegalPay() {
         double amount = 0.0;
         if (employeeCode != null) {
-            if (employeeCode.getPayType().equals('M')) {
+            if (Character.valueOf('M').equals(employeeCode.getPayType())) {
                 amount += 0.0;
             } else {
                 amount += round2(legal * ratePerDay);
