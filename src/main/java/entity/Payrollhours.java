@@ -745,20 +745,23 @@ public class Payrollhours extends BaseEntity implements Comparable, Serializable
 
         if (tmpIn1 != null && tmpOutX != null) {
             // A graveyard shift is counted even when the last out is earlier than the first in, so
-            // the difference can be negative here. setTotal then adds no 24 to it, because it only
-            // subtracts 24 from totals of 24 or more.
+            // the difference can be negative here; 24 hours are then added to it below.
             if (tmpOutX.getTime() > tmpIn1.getTime() || (this.shiftCode != null && shiftCode.isGraveyard())) {
                 // Converts the millisecond gap to hours; the first two divisions are integer
                 // divisions, so seconds are dropped before the final division by 60.0. For
                 // example, 08:00 to 17:30 is 34,200,000 ms, which gives 570 minutes and then 9.5
                 // hours.
                 hours += (tmpOutX.getTime() - tmpIn1.getTime()) / 1000 / 60 / 60.0;
+                if (hours < 0) {
+                    hours += 24;
+                }
             }
         }
 
-        // These three are cleared before being recomputed, so a value left over from earlier
+        // These four are cleared before being recomputed, so a value left over from earlier
         // punches never survives a change.
         setLate(null);
+        setUndertimeSPL(0d);
         setUndertime(null);
         setOvertimeActual(null);
 
@@ -887,7 +890,7 @@ public class Payrollhours extends BaseEntity implements Comparable, Serializable
                             tempUndertime = shiftCode.getHours()-total;
                         }
                         if (total<5) {
-                            tempUndertime-=shiftCode.getBreakTime();
+                            tempUndertime-=shiftBreak;
                         }
                     } else{
                         tempUndertime=0d;
@@ -922,8 +925,8 @@ public class Payrollhours extends BaseEntity implements Comparable, Serializable
                             // After leaving early, this sets a negative overtime value, which
                             // setOvertimeActual turns into null.
                             setOvertimeActual((tmpOutX.getTime() - shiftOut) / 1000 / 60 / 60.0);
-                        }else{
-                            setOvertimeActual(total-(shiftCode.getHours()+shiftCode.getBreakTime()));
+                        }else if (shiftCode.getHours() != null) {
+                            setOvertimeActual(total-(shiftCode.getHours()+shiftBreak));
                         }
                     }               
                 //if date is not legal, special or rest day
