@@ -224,7 +224,8 @@ public class Performanceappraisal extends BaseEntity implements Serializable, Co
         double totalRating = 0;
         int count = 0;
         // Reads the parent's list, so this row must already be in that list for its new rating to
-        // count. A null parent throws here.
+        // count. Without a parent there is nothing to update.
+        if(performanceAppraisalCode == null) return;
         for(Performanceappraisal p : performanceAppraisalCode.getPerformanceappraisalList()){
             if(p.getRating() != null){
                 totalRating += p.getRating();
@@ -232,9 +233,8 @@ public class Performanceappraisal extends BaseEntity implements Serializable, Co
             }
         }
         // Divides by the number of appraisals with a non-null rating, so ratings of 4, 2 and one
-        // null give 6 / 2 = 3.0. If none are rated, count is 0 and the average becomes NaN, since
-        // this is double division.
-        performanceAppraisalCode.setTotalRating(totalRating / count);
+        // null give 6 / 2 = 3.0. If none are rated, count is 0 and the total rating is stored as 0.
+        performanceAppraisalCode.setTotalRating(count > 0 ? totalRating / count : 0);
     }
 
     @Override
