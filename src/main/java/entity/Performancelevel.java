@@ -171,10 +171,9 @@ public class Performancelevel extends BaseEntity implements Serializable, Compar
         if ((this.performanceLevelID == null && other.performanceLevelID != null) || (this.performanceLevelID != null && !this.performanceLevelID.equals(other.performanceLevelID))) {
             return false;
         }
-        // Unsaved rows (both ids null) are told apart by createdDate. Saved rows with the same id
-        // must also have the same createdDate to be equal.
-        if ((this.performanceLevelID == null && other.performanceLevelID == null && this.createdDate == null && other.createdDate != null) || 
-                (this.createdDate != null && !this.createdDate.equals(other.createdDate))) {
+        // Unsaved rows (both ids null) are told apart by createdDate; saved rows go by their id.
+        if (this.performanceLevelID == null && other.performanceLevelID == null
+                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
             return false;
         }
         return true;
@@ -182,8 +181,8 @@ public class Performancelevel extends BaseEntity implements Serializable, Compar
 
     @Override
     public String toString() {
-        // Shows the level name. A row with no levelCode throws NullPointerException.
-        return levelCode.getLevelName();
+        // Shows the level name. A row with no levelCode shows an empty string.
+        return levelCode != null ? levelCode.getLevelName() : "";
     }
 
     @Override
