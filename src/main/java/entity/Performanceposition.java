@@ -171,10 +171,10 @@ public class Performanceposition extends BaseEntity implements Serializable, Com
         if ((this.performancePositionID == null && other.performancePositionID != null) || (this.performancePositionID != null && !this.performancePositionID.equals(other.performancePositionID))) {
             return false;
         }
-        // Rows that are not yet saved (both ids null) are compared by createdDate. Rows with
-        // matching ids must also match on createdDate.
-        if ((this.performancePositionID == null && other.performancePositionID == null && this.createdDate == null && other.createdDate != null) || 
-                (this.createdDate != null && !this.createdDate.equals(other.createdDate))) {
+        // Rows that are not yet saved (both ids null) are compared by createdDate; saved rows go by
+        // their id.
+        if (this.performancePositionID == null && other.performancePositionID == null
+                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
             return false;
         }
         return true;
@@ -182,8 +182,8 @@ public class Performanceposition extends BaseEntity implements Serializable, Com
 
     @Override
     public String toString() {
-        // Shows the position name. A row with no positionCode throws NullPointerException.
-        return positionCode.getPositionName();
+        // Shows the position name. A row with no positionCode shows an empty string.
+        return positionCode != null ? positionCode.getPositionName() : "";
     }
 
     @Override
