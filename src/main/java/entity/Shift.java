@@ -123,9 +123,9 @@ public class Shift extends BaseEntity implements Serializable {
         Time oldOut1 = this.out1;
         this.out1 = out1;
         changeSupport.firePropertyChange("out1", oldOut1, out1);
-        // Changing Out1 or In2 only updates the break time. Hours are not recalculated until In1,
-        // Out2 or PaidBreak is set again.
+        // Changing Out1 or In2 updates the break time and then recalculates hours.
         recomputeBreaktime();
+        recomputeHours();
     }
 
     public Time getIn2() {
@@ -137,6 +137,7 @@ public class Shift extends BaseEntity implements Serializable {
         this.in2 = in2;
         changeSupport.firePropertyChange("in2", oldIn2, in2);
         recomputeBreaktime();
+        recomputeHours();
     }
 
     public Time getOut2() {
@@ -296,14 +297,17 @@ public class Shift extends BaseEntity implements Serializable {
     }
     
     // Recalculates hours from the whole span, In1 to Out2, and only when both are set. Otherwise
-    // the current hours value is left as it is. Nothing here handles an Out2 earlier than In1, so
-    // that case yields a negative span.
+    // the current hours value is left as it is. An Out2 earlier than In1 is taken as an overnight
+    // shift ending on the next day.
     private void recomputeHours() {
         if (in1 != null && out2 != null) {
             // Converts milliseconds to hours. The integer divisions by 1000 and 60 come first, so
             // sub-minute parts are dropped before the final division by 60.0. For example, 08:00
             // to 17:00 is 32,400,000 ms, which gives 540 minutes and then 9.0 hours.
             double temp = (out2.getTime() - in1.getTime())/1000/60/60.0;
+            if (temp < 0) {
+                temp += 24;
+            }
             if (!paidBreak) {
                 // An unpaid break is subtracted from the span. Continuing the example, 9.0 hours
                 // minus a 1.0 hour break gives 8.0 hours.
