@@ -175,7 +175,7 @@ public class Shiftlistdetail extends BaseEntity  implements Serializable,Compara
     }
     @Override
     public String toString() {
-        return shiftListDetailID.toString();
+        return String.valueOf(shiftListDetailID);
     }
     @Override
     public Object getPrimarykey() {
@@ -191,6 +191,8 @@ public class Shiftlistdetail extends BaseEntity  implements Serializable,Compara
     public int compareTo(Object t) {        
         if(this.shiftDate.after(((Shiftlistdetail)t).getShifDate()))
               return 1;
+        else if(this.shiftDate.equals(((Shiftlistdetail)t).getShifDate()))
+              return 0;
         else if(this.shiftDate == ((Shiftlistdetail)t).getShifDate() && this.shiftDate == null)            
               return 1;
         else
