@@ -179,7 +179,7 @@ public class Shiftlistsummary extends BaseEntity  implements Serializable {
     }
     @Override
     public String toString() {
-        return shiftListSummaryID.toString();
+        return String.valueOf(shiftListSummaryID);
     }
     @Override
     public Object getPrimarykey(){
