@@ -180,13 +180,13 @@ public class Taxtable extends BaseEntity  implements Serializable {
         return amountExempt;
     }
     /**
-     * Listeners must subscribe to the name passed here, "amountExemt", because that is the name
+     * Listeners must subscribe to the name passed here, "amountExempt", because that is the name
      * this setter reports.
      */
     public void setAmountExempt(double amountExempt) {
         double oldAmountExempt = this.amountExempt;
         this.amountExempt = amountExempt;
-        changeSupport.firePropertyChange("amountExemt", oldAmountExempt, amountExempt);
+        changeSupport.firePropertyChange("amountExempt", oldAmountExempt, amountExempt);
     }
      public char getStatus() {
         return status;
