@@ -278,10 +278,13 @@ public class ContractMaster extends BaseMaster {
      */
     private void downloadButtonActionPerformed(ActionEvent evt) {
         Contract contract = (Contract) fetchEntityFromList();
+        if (contract == null || contract.getContractFile() == null) {
+            return;
+        }
         JFileChooser fileChooser = new JFileChooser("/Libraries/Documents");
-        fileChooser.showSaveDialog(this);
+        int result = fileChooser.showSaveDialog(this);
 
-        if (fileChooser.getSelectedFile() != null) {
+        if (result == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
             try {
                 // FileOutputStream creates the file, or truncates and overwrites it if it already
                 // exists.
@@ -303,11 +306,14 @@ public class ContractMaster extends BaseMaster {
      */
     private void uploadButtonActionPerformed(ActionEvent evt) {
         Contract contract = (Contract) fetchEntityFromList();
+        if (contract == null) {
+            return;
+        }
         JFileChooser fileChooser = new JFileChooser("/Libraries/Documents");
         fileChooser.setFileFilter(fileFilter);
-        fileChooser.showOpenDialog(this);
+        int result = fileChooser.showOpenDialog(this);
 
-        if (fileChooser.getSelectedFile() != null) {
+        if (result == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
             Path path = Paths.get(fileChooser.getSelectedFile().getPath());
 
             try {
@@ -335,9 +341,9 @@ public class ContractMaster extends BaseMaster {
         Contract contract = (Contract) super.performAdd(evt);
         JFileChooser fileChooser = new JFileChooser("/Libraries/Documents");
         fileChooser.setFileFilter(fileFilter);
-        fileChooser.showOpenDialog(this);
+        int result = fileChooser.showOpenDialog(this);
 
-        if (fileChooser.getSelectedFile() != null) {
+        if (result == JFileChooser.APPROVE_OPTION && fileChooser.getSelectedFile() != null) {
             Path path = Paths.get(fileChooser.getSelectedFile().getPath());
 
             try {
