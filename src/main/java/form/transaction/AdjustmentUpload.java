@@ -252,12 +252,15 @@ public class AdjustmentUpload extends BaseTransaction {
      
             for (int i = 0; st1.hasMoreTokens(); i++) {
                 String rowstring = st1.nextToken();
-                // StringTokenizer merges consecutive tabs, so an empty cell between two values
-                // does not take up a column index and later values move one column to the left.
-                StringTokenizer st2 = new StringTokenizer(rowstring, "\t");
+                // StringTokenizer merges consecutive tabs, so a "-" is placed between them first;
+                // an empty cell between two values then keeps its column index.
+                StringTokenizer st2 = new StringTokenizer(rowstring.replaceAll("\t(?=\t)", "\t-"), "\t");
                 // The first clipboard line is the header: column 0 sits above the account numbers
                 // and columns 1 to 10 hold the adjustment type descriptions.
                 if (i == 0) {
+                    type1 = type2 = type3 = type4 = type5 = type6 = type7 = type8 = type9 = type10 = null;
+                    adjustmenttype1 = adjustmenttype2 = adjustmenttype3 = adjustmenttype4 = adjustmenttype5 = null;
+                    adjustmenttype6 = adjustmenttype7 = adjustmenttype8 = adjustmenttype9 = adjustmenttype10 = null;
                     // header row: adjustment type descriptions
                     for (int j = 0; st2.hasMoreTokens(); j++) {
                         // Commas are removed so that amounts pasted with thousands separators
@@ -573,6 +576,7 @@ public class AdjustmentUpload extends BaseTransaction {
         // All inserts for the batch run in one transaction; it is committed only after every row
         // is processed, or rolled back when any row lacks an employee.
         entityManager.getTransaction().begin();
+        try {
         int seq = 0;
         String orderNo = null;
         boolean done = true;
@@ -603,6 +607,9 @@ public class AdjustmentUpload extends BaseTransaction {
               
              
             }
+            if (!entityManager.getTransaction().isActive()) {
+                return;
+            }
             entityManager.getTransaction().commit();
             JOptionPane.showMessageDialog(this, "Done!");
             // The grid is emptied only after a successful commit, so a failed or blocked upload
@@ -611,6 +618,11 @@ public class AdjustmentUpload extends BaseTransaction {
         } else {
             entityManager.getTransaction().rollback();
             JOptionPane.showMessageDialog(this, "Finish checking employees first.");
+        }
+        } finally {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
         }
     }
 
@@ -654,6 +666,7 @@ public class AdjustmentUpload extends BaseTransaction {
         // Zero amounts are skipped, so a blank or zero cell never creates or overwrites an
         // adjustment row for that type.
         if(amount == 0) return;
+        if (!entityManager.getTransaction().isActive()) return;
         
         // Looks up an adjustment already booked for this employee and type in the current period,
         // so a repeated upload updates the amount rather than adding a second row.
