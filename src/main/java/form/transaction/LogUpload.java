@@ -361,7 +361,7 @@ public class LogUpload extends BaseTransaction {
         });
 
         jLabel4.setFont(new Font("Dialog", 0, 10));
-        // The paste handler reads dates as yyyy/MM/dd and the first four time columns as HH:mm,
+        // The paste handler reads dates as yyyy/MM/dd and the time columns as HH:mm,
         // which this note asks the user to follow.
         jLabel4.setText("Note: Please use H:MM for time logs and YYYY/MM/DD for date in excel. Copy on excel file only.");
 
@@ -587,7 +587,7 @@ public class LogUpload extends BaseTransaction {
 
     /**
      * Adds one table row per line copied from a spreadsheet. Cells are tab-separated; column 2
-     * must be yyyy/MM/dd and columns 3 to 6 HH:mm, while columns 7 to 10 are kept as text.
+     * must be yyyy/MM/dd and columns 3 to 10 HH:mm.
      */
     private void pasteButtonActionPerformed(ActionEvent evt) {
         try {
@@ -637,16 +637,16 @@ public class LogUpload extends BaseTransaction {
                                 rowData[j] = sdf3.parse(value);
                                 break;
                             case 7:
-                                rowData[j] = value;
+                                rowData[j] = sdf3.parse(value);
                                 break;
                             case 8:
-                                rowData[j] = value;
+                                rowData[j] = sdf3.parse(value);
                                 break;
                             case 9:
-                                rowData[j] = value;
+                                rowData[j] = sdf3.parse(value);
                                 break;
                             case 10:
-                                rowData[j] = value;
+                                rowData[j] = sdf3.parse(value);
                                 break;
                         }
                     }
@@ -701,9 +701,9 @@ public class LogUpload extends BaseTransaction {
         fileChooser.setFileFilter(new FileNameExtensionFilter("Excel or Image Files", "xlsx", "xls", "jpg"));
         fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
         fileChooser.setDialogTitle("Select File");
-        fileChooser.showDialog(this, null);
+        int result = fileChooser.showDialog(this, null);
 
-        File file = fileChooser.getSelectedFile();
+        File file = result == JFileChooser.APPROVE_OPTION ? fileChooser.getSelectedFile() : null;
         // nothing chosen (dialog cancelled)
         if (file == null) {
             return;
@@ -738,10 +738,17 @@ public class LogUpload extends BaseTransaction {
                             case STRING:
                                 value = cell.getStringCellValue().trim();
                                 break;
-                            // Numeric cells are read as dates and only their time of day is kept,
-                            // e.g. a cell holding 0.5 (half a day) becomes "12:00 PM".
+                            // Numeric cells are read as a whole number in the ID column and as a
+                            // date in the Date column; in other columns only their time of day is
+                            // kept, e.g. a cell holding 0.5 (half a day) becomes "12:00 PM".
                             case NUMERIC:
-                                value = String.valueOf(sdf1.format(removeDate(cell.getDateCellValue())));
+                                if (k == 1) {
+                                    value = new DecimalFormat("0").format(cell.getNumericCellValue());
+                                } else if (k == 2) {
+                                    value = sdf4.format(cell.getDateCellValue());
+                                } else {
+                                    value = String.valueOf(sdf1.format(removeDate(cell.getDateCellValue())));
+                                }
                                 break;
                             // A formula cell is switched to a string cell and its text is used as
                             // is.
@@ -934,7 +941,9 @@ public class LogUpload extends BaseTransaction {
 
             // Everything is saved in one transaction, so the commit at the end stores all new logs
             // together.
-            entityManager.getTransaction().begin();
+            if (!entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().begin();
+            }
             int progress = 0;
             setProgress(0);
             progressBarField.setMinimum(0);
@@ -976,6 +985,8 @@ public class LogUpload extends BaseTransaction {
         public void done() {
             Toolkit.getDefaultToolkit().beep();
             setCursor(null);
+            saveButton.setEnabled(true);
+            fileChooser.setEnabled(true);
         }
     }
 
@@ -1047,7 +1058,7 @@ public class LogUpload extends BaseTransaction {
      */
     private void getEmployees() {
         for (int i = 0; i < model.getRowCount(); i++) {
-            if (model.getValueAt(i, 1).toString() != null) {
+            if (model.getValueAt(i, 1) != null) {
                 String tempIDNo = model.getValueAt(i, 1).toString();
 
                 for (Employee e : employeeList2) {
@@ -1135,7 +1146,7 @@ public class LogUpload extends BaseTransaction {
 
                         for (Payrollhours ph : new ArrayList<Payrollhours>(payroll.getPayrollhoursList())) {
                             for (int i = 0; i < model.getRowCount(); i++) {
-                                if (model.getValueAt(i, 1).toString() != null) {
+                                if (model.getValueAt(i, 1) != null) {
 
                                     // Column 2 must hold a Date with no time part for equals() to
                                     // match the payroll date.
@@ -1338,6 +1349,10 @@ public class LogUpload extends BaseTransaction {
                         entityManager.getTransaction().begin();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        if (entityManager.getTransaction().isActive()) {
+                            entityManager.getTransaction().rollback();
+                        }
+                        entityManager.getTransaction().begin();
                     }
                 }
             }
