@@ -1987,6 +1987,9 @@ public class PayrollEntry extends BaseTransaction {
 
     private void loansButtonActionPerformed(ActionEvent evt) {
         Payroll payroll = (Payroll) fetchEntityFromList();
+        if (payroll == null) {
+            return;
+        }
         BaseDialog dialog = new BaseDialog(this, true);
         AdjustmentPanel panel = new AdjustmentPanel('L', ' ');
         panel.setEntity(payroll);
@@ -2000,6 +2003,9 @@ public class PayrollEntry extends BaseTransaction {
 
     private void adjustmentsButtonActionPerformed(ActionEvent evt) {
         Payroll payroll = (Payroll) fetchEntityFromList();
+        if (payroll == null) {
+            return;
+        }
         BaseDialog dialog = new BaseDialog(this, true);
         AdjustmentPanel panel = new AdjustmentPanel('S', 'A');
         panel.setEntity(payroll);
