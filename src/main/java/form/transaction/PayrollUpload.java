@@ -248,7 +248,7 @@ public class PayrollUpload extends BaseTransaction {
         // The value is null when the dialog is closed without a button, and 0 is the OK option.
         // Cancel and close therefore add nothing.
         if (jop.getValue() != null && jop.getValue().equals(0)) {
-            int rows = (Integer) rowsField.getValue();
+            int rows = rowsField.getValue() == null ? 0 : (Integer) rowsField.getValue();
             // A row count of zero or less adds no rows. New rows start blank and are filled in
             // through the table.
             for (int i = 0; i < rows; i++) {
@@ -269,6 +269,7 @@ public class PayrollUpload extends BaseTransaction {
             if (payrolltemp.getIDNo() != null) {
                 if (getEmployee(payrolltemp.getIDNo()) == null) {
                     sb.append(payrolltemp.getIDNo()).append("\r\n");
+                    payrolltemp.setEmployee(null);
                 } else {
                     payrolltemp.setEmployee(getEmployee(payrolltemp.getIDNo()));
                 }
@@ -293,6 +294,7 @@ public class PayrollUpload extends BaseTransaction {
             // All rows go into one transaction that is committed once after the loop. Nothing is
             // committed until every row has been processed.
             entityManager.getTransaction().begin();
+            try {
 
             for (Payrolltemp payrolltemp : payrolltempList) {
                 // Only rows linked to an employee by Check are uploaded. Any other row is dropped
@@ -456,6 +458,11 @@ public class PayrollUpload extends BaseTransaction {
             }
 
             entityManager.getTransaction().commit();
+            } finally {
+                if (entityManager.getTransaction().isActive()) {
+                    entityManager.getTransaction().rollback();
+                }
+            }
 
             JOptionPane.showMessageDialog(this, "Done!");
             // The list is cleared only after a successful commit. Through the table binding, this
