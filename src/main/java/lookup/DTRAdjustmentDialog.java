@@ -15,7 +15,7 @@ public class DTRAdjustmentDialog extends LookupDialog {
 
         query.append("SELECT OriginalTime ");
         query.append(",EditedTime ");
-        query.append(",CASE Type WHEN 'I1' THEN 'In1' END 'Type'");
+        query.append(",CASE Type WHEN 'I1' THEN 'In1' ELSE Type END 'Type'");
         query.append(",CreatedID ");
         query.append(",CreatedDate ");
         query.append("FROM dtradjustment ");
