@@ -42,7 +42,6 @@ public class EmployeeDialog extends LookupDialog {
         	query.append(" AND employee.Status = 'A' ");
         }
 
-    	query.append(" AND employee.Status = 'A' ");
         
 
         if (filter != null) {
