@@ -96,9 +96,9 @@ public class AdjustmentPanel extends BasePanel {
         // fails on getAdjustmentList().
         Payroll payroll = (Payroll) entity;
 	entityContainer.setPayroll(payroll);
-        // Rows are appended to the existing list without clearing it, so each call adds to
-        // whatever an earlier call left there. Only adjustments whose type code matches type or
-        // secondaryType and whose status is 'A' are shown.
+        // The list is cleared first, so each call shows only the given payroll's rows. Only
+        // adjustments whose type code matches type or secondaryType and whose status is 'A' are shown.
+        adjustmentList.clear();
         for (Adjustment adjustment : payroll.getAdjustmentList()) {
             if ((adjustment.getEmployeeAdjustmentID().getAdjustmentTypeCode().getType() == type || adjustment.getEmployeeAdjustmentID().getAdjustmentTypeCode().getType() == secondaryType) && 
                 adjustment.getEmployeeAdjustmentID().getAdjustmentTypeCode().getStatus() == 'A') {
