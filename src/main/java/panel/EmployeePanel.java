@@ -627,8 +627,8 @@ public class EmployeePanel extends BasePanel {
 		// active. The persist or merge below therefore joins that open transaction and is
 		// committed or rolled back with the rest of the edit.
 		if ((evt.getClickCount() == 2) && (getEntityManager().getTransaction().isActive())) {
-			fileChooser.showDialog(this, "Load Employee Image");
-			if (fileChooser.getSelectedFile() != null) {
+			if (fileChooser.showDialog(this, "Load Employee Image") == JFileChooser.APPROVE_OPTION
+					&& fileChooser.getSelectedFile() != null) {
 				try {
 					byte[] image = Files.readAllBytes(fileChooser.getSelectedFile().toPath());
 					// An employee without a stored image gets a new Employeeimage keyed by the
@@ -660,7 +660,7 @@ public class EmployeePanel extends BasePanel {
 								count++;
 								image = baos.toByteArray();
 							} else
-								break;
+								return;
 						} else {
 							baos = new ByteArrayOutputStream();
 							ImageIO.write(getBufferedImageCompressed(
