@@ -47,10 +47,9 @@ public class TimeRenderer extends DefaultTableCellRenderer
             boolean negative = temp < 0;
             temp = Math.abs(temp);
 
-            String strDate = new DecimalFormat("00").format(temp.intValue());
-            temp = temp - temp.intValue();
-            temp = temp * 60;
-            strDate += ":" + new DecimalFormat("00").format(temp);
+            long totalMinutes = Math.round(temp * 60);
+            String strDate = new DecimalFormat("00").format(totalMinutes / 60);
+            strDate += ":" + new DecimalFormat("00").format(totalMinutes % 60);
             if (negative)
                 strDate = "-" + strDate;
             // A zero duration shows as an empty cell. A negative value that rounds to zero keeps
