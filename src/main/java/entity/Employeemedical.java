@@ -253,12 +253,10 @@ public class Employeemedical extends BaseEntity implements Serializable {
                     || (this.employeeMedicalID != null && !this.employeeMedicalID.equals(other.employeeMedicalID))) {
             return false;
         }
-        // When both ids are null, this compares createdDate instead. Because && binds tighter than
-        // ||, the right-hand half also applies when ids are equal. So two records with the same
-        // non-null id but different non-null createdDate values are unequal, while hashCode still
-        // depends only on the id.
-        if (this.employeeMedicalID == null && other.employeeMedicalID == null && this.createdDate == null &&
-                    other.createdDate != null || this.createdDate != null && !this.createdDate.equals(other.createdDate)) {
+        // When both ids are null, this compares createdDate instead; a saved record goes by its id,
+        // as hashCode does.
+        if (this.employeeMedicalID == null && other.employeeMedicalID == null
+                    && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
             return false;
         }
         return true;
