@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import entity.Dtr;
 import entity.Employee;
+import entity.Leaves;
 import entity.Payroll;
 import entity.Payrollhours;
 import entity.User;
@@ -218,6 +219,30 @@ public class PayrollProcessingTest {
         // (12,400 - 650 - 325 - 100) x 2 = 22,650 is taxed 15% over 20,833, halved.
         assertEquals((22650 - 20833) * 0.15 / 2, monthly.getTax(), 0.001);
         assertEquals(12400 - 1075 - 136.275, monthly.getNet(), 0.001);
+    }
+
+    @Test
+    public void fourHoursLateOfADailyEmployeeAreAbsentAndUnpaid() throws Exception {
+        Payroll payroll = generate("T6-1");
+        day(payroll, 10).setIn1(new SimpleDateFormat("HH:mm").parse("12:00"));
+        payroll.recomputeHours();
+        assertEquals(8 + 4, payroll.getAbsent(), 0.001);
+        assertEquals(86.5 - 4, payroll.getRegularWork(), 0.001);
+    }
+
+    @Test
+    public void onlyAPaidLeavePaysItsHours() {
+        Payroll payroll = generate("T6-1");
+        double wages = payroll.getTotalWages();
+        Leaves leave = new Leaves();
+        leave.setHours(8);
+        leave.setPaid(false);
+        day(payroll, 9).setLeaveID(leave);
+        payroll.recomputeHours();
+        assertEquals(wages, payroll.getTotalWages(), 0.001);
+        leave.setPaid(true);
+        payroll.recomputeHours();
+        assertEquals(wages + 600, payroll.getTotalWages(), 0.001);
     }
 
     @Test

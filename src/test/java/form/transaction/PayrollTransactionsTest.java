@@ -172,6 +172,15 @@ public class PayrollTransactionsTest {
         assertEquals(30, payroll.getLate(), 0.001);
         // The 48 logs of the fixture and the 8 times pasted.
         assertEquals(56, count("SELECT COUNT(d) FROM Dtr d WHERE d.idNo = '6001'"));
+
+        // Process 1 again, after Process 2.
+        file = File.createTempFile("logs", ".txt");
+        Files.write(file.toPath(), "6009 20261202 0800 I1\n".getBytes());
+        chooser.setSelectedFile(file);
+        chooser.approveSelection();
+        file.delete();
+        ((JButton) field(form, "saveButton")).doClick();
+        waitFor(() -> messages.contains("DTR Saved. # of Records Saved: 1."));
         form.dispose();
     }
 
@@ -209,6 +218,16 @@ public class PayrollTransactionsTest {
         assertEquals("Done!", messages.get(3));
         assertEquals(250, payroll("T6-1").getAdjustmentList().get(0).getAmount(), 0.001);
         assertEquals(net - 250, payroll("T6-1").getNet(), 0.001);
+        form.dispose();
+
+        // An empty cell keeps its column: the 100 is the incentive's.
+        form = new AdjustmentUpload();
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Account No\tT6 CANTEEN\tT6 INCENTIVE\nT6-ACC1\t\t100\n"), null);
+        ((JButton) field(form, "generateButton")).doClick();
+        ((JButton) field(form, "checkButton")).doClick();
+        ((JButton) field(form, "uploadButton")).doClick();
+        assertEquals(100, payroll("T6-1").getAdjustmentList().stream()
+                .filter(a -> a.getEmployeeAdjustmentID().getAdjustmentTypeCode().getDescription().equals("T6 INCENTIVE")).findFirst().get().getAmount(), 0.001);
         form.dispose();
     }
 
@@ -329,13 +348,15 @@ public class PayrollTransactionsTest {
     }
 
     @Test
-    public void aTwelveHourLeaveEndsTheDayAfterItsStart() throws Exception {
+    public void aLeaveEndsOnItsStartDateUpToADayAndTheDayAfterAtTwelveHours() throws Exception {
         LeaveEntry form = new LeaveEntry();
         LeavePanel panel = field(form, "leavePanel");
         ((JButton) field(form, "addButton")).doClick();
         ((JDateChooser) field(panel, "leaveDateField")).setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-03"));
         ((JFormattedTextField) field(panel, "hoursField")).setValue(12.0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-04"), ((JDateChooser) field(panel, "dateEndField")).getDate());
+        ((JFormattedTextField) field(panel, "hoursField")).setValue(2.0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2026-12-03"), ((JDateChooser) field(panel, "dateEndField")).getDate());
         ((JButton) field(form, "cancelButton")).doClick();
         form.dispose();
     }
