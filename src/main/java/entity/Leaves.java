@@ -422,7 +422,7 @@ public class Leaves extends BaseEntity implements Serializable {
             // Leave end is start plus floor(days - 0.5) calendar days, never fewer than 0, with days
             // the hours / 8, so anything up to a whole day ends on the start date. For example, 1 day
             // adds 0, 1.5 days adds 1 and 3 days adds 2. Weekends are not skipped.
-            cal.add(Calendar.DAY_OF_MONTH,Math.max(0,((Double)Math.floor(hours/8.0-0.5)).intValue()));
+            cal.add(Calendar.DAY_OF_MONTH,Math.max(0,(int) Math.floor(hours/8.0-0.5)));
             setLeaveEnd(cal.getTime());        
         }
     }

@@ -747,7 +747,7 @@ public class LogUpload extends BaseTransaction {
                                 } else if (k == 2) {
                                     value = sdf4.format(cell.getDateCellValue());
                                 } else {
-                                    value = String.valueOf(sdf1.format(removeDate(cell.getDateCellValue())));
+                                    value = sdf1.format(removeDate(cell.getDateCellValue()));
                                 }
                                 break;
                             // A formula cell is switched to a string cell and its text is used as
