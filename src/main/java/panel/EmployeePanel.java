@@ -651,7 +651,7 @@ public class EmployeePanel extends BasePanel {
 					while (image.length > 65535) {
 						if (count < 1) {
 							if (JOptionPane.showConfirmDialog(this, "Image too large. Do you want to resize?", "Upload Error",
-									JOptionPane.YES_NO_OPTION) == 0) {
+									JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 								baos = new ByteArrayOutputStream();
 								ImageIO.write(
 										getBufferedImageCompressed(

@@ -245,9 +245,9 @@ public class PayrollUpload extends BaseTransaction {
         });
         dialog.setVisible(true);
 
-        // The value is null when the dialog is closed without a button, and 0 is the OK option.
-        // Cancel and close therefore add nothing.
-        if (jop.getValue() != null && jop.getValue().equals(0)) {
+        // The value is null when the dialog is closed without a button. Cancel and close therefore
+        // add nothing.
+        if (jop.getValue() != null && jop.getValue().equals(JOptionPane.OK_OPTION)) {
             int rows = rowsField.getValue() == null ? 0 : (Integer) rowsField.getValue();
             // A row count of zero or less adds no rows. New rows start blank and are filled in
             // through the table.
