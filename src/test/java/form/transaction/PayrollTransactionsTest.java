@@ -147,14 +147,21 @@ public class PayrollTransactionsTest {
         form.dispose();
     }
 
+    /** Picks the file in the chooser on the event thread, which also lists the file's folder. */
+    private static void choose(JFileChooser chooser, File file) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+    }
+
     @Test
     public void logUploadSavesTheLogsOfAFileAndMakesPayrollsFromPastedRows() throws Exception {
         LogUpload form = new LogUpload();
         File file = File.createTempFile("logs", ".txt");
         Files.write(file.toPath(), "6009 20261201 0800 I1\n6009 20261201 1700 O2\nnot a log\n".getBytes());
         JFileChooser chooser = field(form, "fileChooser");
-        chooser.setSelectedFile(file);
-        chooser.approveSelection();
+        choose(chooser, file);
         file.delete();
         ((JButton) field(form, "saveButton")).doClick();
         waitFor(() -> messages.contains("DTR Saved. # of Records Saved: 2."));
@@ -176,8 +183,7 @@ public class PayrollTransactionsTest {
         // Process 1 again, after Process 2.
         file = File.createTempFile("logs", ".txt");
         Files.write(file.toPath(), "6009 20261202 0800 I1\n".getBytes());
-        chooser.setSelectedFile(file);
-        chooser.approveSelection();
+        choose(chooser, file);
         file.delete();
         ((JButton) field(form, "saveButton")).doClick();
         waitFor(() -> messages.contains("DTR Saved. # of Records Saved: 1."));
