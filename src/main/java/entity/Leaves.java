@@ -391,10 +391,11 @@ public class Leaves extends BaseEntity implements Serializable {
         // The entry must be in its leave list before recomputeUsed, or the availability check
         // would leave out the days being saved. Another unsaved entry (null ID) in the list is never
         // taken for this one and replaced.
-        if (indexOfSame(employeeLeaveID.getLeaveList(), this) < 0) {
+        int index = indexOfSame(employeeLeaveID.getLeaveList(), this);
+        if (index < 0) {
             employeeLeaveID.getLeaveList().add(this);
         } else {
-            employeeLeaveID.getLeaveList().set(indexOfSame(employeeLeaveID.getLeaveList(), this),this);
+            employeeLeaveID.getLeaveList().set(index,this);
         }        
         
         employeeLeaveID.recomputeUsed();
