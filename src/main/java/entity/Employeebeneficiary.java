@@ -2,6 +2,7 @@ package entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -212,7 +213,7 @@ public class Employeebeneficiary extends BaseEntity implements Serializable {
         // beneficiaries from comparing equal unless created at the same instant; with both
         // dates null they still compare equal.
         if (this.employeeBeneficiaryID == null && other.employeeBeneficiaryID == null
-                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
+                && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -336,7 +337,7 @@ public class Employeeeducation extends BaseEntity implements Serializable {
         }
         // When both IDs are null, creation dates must also match; a saved entry goes by its ID.
         if (this.employeeEducationID == null && other.employeeEducationID == null
-                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
+                && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -256,7 +257,7 @@ public class Employeemedical extends BaseEntity implements Serializable {
         // When both ids are null, this compares createdDate instead; a saved record goes by its id,
         // as hashCode does.
         if (this.employeeMedicalID == null && other.employeeMedicalID == null
-                    && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
+                    && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -235,7 +236,7 @@ public class Employeetaxexempt extends BaseEntity
         }
         // Two unsaved instances (null ID) are equal only if their creation timestamps also match.
         // Two null timestamps count as a match.
-        if (this.employeeTaxExemptID == null && ((this.createdDate == null && other.createdDate != null) || (this.createdDate != null && !this.createdDate.equals(other.createdDate)))) {
+        if (this.employeeTaxExemptID == null && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -173,7 +174,7 @@ public class Performancelevel extends BaseEntity implements Serializable, Compar
         }
         // Unsaved rows (both ids null) are told apart by createdDate; saved rows go by their id.
         if (this.performanceLevelID == null && other.performanceLevelID == null
-                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
+                && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;

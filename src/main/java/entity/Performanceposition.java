@@ -2,6 +2,7 @@ package entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -174,7 +175,7 @@ public class Performanceposition extends BaseEntity implements Serializable, Com
         // Rows that are not yet saved (both ids null) are compared by createdDate; saved rows go by
         // their id.
         if (this.performancePositionID == null && other.performancePositionID == null
-                && (this.createdDate == null ? other.createdDate != null : !this.createdDate.equals(other.createdDate))) {
+                && !Objects.equals(this.createdDate, other.createdDate)) {
             return false;
         }
         return true;
