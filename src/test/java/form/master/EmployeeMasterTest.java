@@ -247,8 +247,12 @@ public class EmployeeMasterTest {
         click(null, "editButton");
         ui(() -> in("trainingAndSeminarPanel", JTable.class, "employeetrainingTable").setRowSelectionInterval(0, 0));
         click("trainingAndSeminarPanel", "removeTrainingButton");
+        ui(() -> in("employeePanel2", JComboBox.class, "civilStatusField").setSelectedIndex(3));
         click(null, "saveButton");
         assertEquals(0, stored("T7 Added").getEmployeetrainingList().size());
+        // The fourth civil status reads back as itself, not as the first.
+        openAndSelect("T7 Added");
+        assertEquals(3, in("employeePanel2", JComboBox.class, "civilStatusField").getSelectedIndex());
 
         click(null, "deleteButton");
         assertEquals("[Delete the selected record?]", messages.toString());
