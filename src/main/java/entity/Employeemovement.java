@@ -50,7 +50,7 @@ public class Employeemovement extends BaseEntity implements Serializable, Compar
     private char type;
     
     @Basic(optional = false)
-    @Column(name = "Remarks", nullable = false, length = 15)
+    @Column(name = "Remarks", nullable = false, length = 255)
     private String remarks;
     
     @Basic(optional = false)

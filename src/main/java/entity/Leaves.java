@@ -369,8 +369,8 @@ public class Leaves extends BaseEntity implements Serializable {
 
     @Override
     public String toString() {
-        // This throws NullPointerException when no leave record is linked.
-        return employeeLeaveID.getLeaveTypeCode().getLeaveTypeCode(); 
+        // Empty until a leave credit is linked.
+        return employeeLeaveID == null ? "" : employeeLeaveID.getLeaveTypeCode().getLeaveTypeCode();
     }
 
     @Override
