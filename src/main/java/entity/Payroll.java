@@ -1395,7 +1395,7 @@ public class Payroll extends BaseEntity implements Serializable {
                         }
                     }
                 }
-                if (ph.getOverbreak() != null && !ph.getShiftCode().equals("SUNDAY STRAIGHT")) {
+                if (ph.getOverbreak() != null && ph.getShiftCode() != null && !(ph.getShiftCode().getShiftCode().contains("SUNDAY STRAIGHT"))) {
                     dOverbreak += ph.getOverbreak();
                 }
                 
@@ -1798,14 +1798,14 @@ public class Payroll extends BaseEntity implements Serializable {
     }
 
     public double getWDOSPL(){
-        return round1((getSpecialRate() * restWork)+(getSpecialRate()*special));
+        return round1((getSpecialRate() * restWork)+(getSpecialRate()*special*8));
     }
 
     public double getHolidaypay(){
         double legal = 0;
         double special = 0;
         legal = getLegal()*getRatePerDay();
-        special = (getSpecialRate() * restWork)+(getSpecialRate()*getSpecial());
+        special = (getSpecialRate() * restWork)+(getSpecialRate()*getSpecial()*8);
         return round1(legal+special);
     }
     

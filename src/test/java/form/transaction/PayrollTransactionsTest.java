@@ -122,6 +122,11 @@ public class PayrollTransactionsTest {
 
     @Test
     public void generatePayrollMakesAndDeletesThePayrollsOfTheTickedEmployees() throws Exception {
+        // An employee without a shift gets his payroll from his logs too.
+        em.getTransaction().begin();
+        em.createNativeQuery("UPDATE employee SET ShiftCode = NULL WHERE EmployeeCode = 'T6-2'").executeUpdate();
+        em.getTransaction().commit();
+        em.getEntityManagerFactory().getCache().evictAll();
         GeneratePayroll form = new GeneratePayroll();
         ((JComboBox) field(form, "employeeStatusField")).setSelectedItem("Guard");
         ((JButton) field(form, "jButton1")).doClick();
