@@ -32,6 +32,7 @@ import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.jdesktop.beansbinding.AutoBinding;
@@ -318,13 +319,16 @@ public class GeneratePayroll extends BaseTransaction {
 
             int progress = 0;
             setProgress(0);
-            progressBarField.setMinimum(0);
-            // The maximum is the number of ticked employees, so when some already have a payroll
-            // the bar stops short of full.
-            progressBarField.setMaximum(getIncludeCount());
-            progressBarField.setValue(0);
-            progressBarField.setString(progress + "/" + getIncludeCount());
-            progressBarField.setStringPainted(true);
+            // The bar, the cursor and the table's employees are changed on the event thread.
+            SwingUtilities.invokeLater(() -> {
+                progressBarField.setMinimum(0);
+                // The maximum is the number of ticked employees, so when some already have a
+                // payroll the bar stops short of full.
+                progressBarField.setMaximum(getIncludeCount());
+                progressBarField.setValue(0);
+                progressBarField.setString("0/" + getIncludeCount());
+                progressBarField.setStringPainted(true);
+            });
 
             for (Employee employee : employeeList) {
                 // Only employees that are ticked and have no current payroll get one, so running
@@ -362,10 +366,13 @@ public class GeneratePayroll extends BaseTransaction {
                         payroll.setPayType(employee.getPayType());
                         
                         // The wait cursor is set while work is in progress; done() clears it.
-                        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                        progressBarField.setValue(++progress);
-                        progressBarField.setString(progress + "/" + getIncludeCount());
-                        progressBarField.setStringPainted(true);
+                        int value = ++progress;
+                        SwingUtilities.invokeLater(() -> {
+                            setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                            progressBarField.setValue(value);
+                            progressBarField.setString(value + "/" + getIncludeCount());
+                            progressBarField.setStringPainted(true);
+                        });
                         // Committing after each employee and opening a new transaction right away
                         // keeps every finished payroll saved, even if a later employee fails.
                         entityManager.getTransaction().commit();
@@ -384,9 +391,11 @@ public class GeneratePayroll extends BaseTransaction {
 
             // The status is refreshed after the commit, so the Payroll # column and the
             // current-payroll checks use the newly saved data.
-            for (Employee employee : employeeList) {
-                employee.updateStatus();
-            }
+            SwingUtilities.invokeLater(() -> {
+                for (Employee employee : employeeList) {
+                    employee.updateStatus();
+                }
+            });
 
             return null;
         }
@@ -482,23 +491,29 @@ public class GeneratePayroll extends BaseTransaction {
          * Main task. Executed in background thread.
          */
         @Override
-        public Void doInBackground() {
+        public Void doInBackground() throws Exception {
             entityManager.getTransaction().begin();
 
             int progress = 0;
             setProgress(0);
-            progressBarField.setMinimum(0);
-            progressBarField.setMaximum(getIncludeCount());
-            progressBarField.setValue(0);
-            progressBarField.setString(progress + "/" + getIncludeCount());
-            progressBarField.setStringPainted(true);
+            // The bar, the cursor, the question and the table's employees are handled on the
+            // event thread.
+            SwingUtilities.invokeLater(() -> {
+                progressBarField.setMinimum(0);
+                progressBarField.setMaximum(getIncludeCount());
+                progressBarField.setValue(0);
+                progressBarField.setString("0/" + getIncludeCount());
+                progressBarField.setStringPainted(true);
+            });
 
             // The question is asked after the transaction has begun, so a No answer ends in a
             // rollback instead of a commit.
-            if (JOptionPane.showConfirmDialog(GeneratePayroll.this,
+            int[] answer = new int[1];
+            SwingUtilities.invokeAndWait(() -> answer[0] = JOptionPane.showConfirmDialog(GeneratePayroll.this,
                     "Are you sure you want to delete ALL payroll records for this Quincena?", "Delete Confirmation",
                     JOptionPane.YES_NO_OPTION,
-                    JOptionPane.WARNING_MESSAGE) == JOptionPane.YES_OPTION) {
+                    JOptionPane.WARNING_MESSAGE));
+            if (answer[0] == JOptionPane.YES_OPTION) {
                 for (Employee employee : employeeList) {
                     if (employee.getCurrentPayroll() != null && employee.isInclude() == true) {
                         Payroll payroll = employee.getCurrentPayroll();
@@ -542,10 +557,13 @@ public class GeneratePayroll extends BaseTransaction {
                     }
                     // The progress count goes up for every listed employee, ticked or not, so the
                     // text shows progress out of the whole list size.
-                    setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-                    progressBarField.setValue(++progress);
-                    progressBarField.setString(progress + "/" + employeeList.size());
-                    progressBarField.setStringPainted(true);
+                    int value = ++progress;
+                    SwingUtilities.invokeLater(() -> {
+                        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+                        progressBarField.setValue(value);
+                        progressBarField.setString(value + "/" + employeeList.size());
+                        progressBarField.setStringPainted(true);
+                    });
                 }
                 entityManager.getTransaction().commit();
             } else {
@@ -554,9 +572,11 @@ public class GeneratePayroll extends BaseTransaction {
 
             // The status is refreshed after both commit and rollback, so the table matches the
             // stored state either way.
-            for (Employee employee : employeeList) {
-                employee.updateStatus();
-            }
+            SwingUtilities.invokeLater(() -> {
+                for (Employee employee : employeeList) {
+                    employee.updateStatus();
+                }
+            });
             return null;
         }
 
