@@ -381,9 +381,15 @@ public class GeneratePayroll extends BaseTransaction {
                         entityManager.getTransaction().begin();
                     } catch (Exception e) {
                         // A failure is printed and the loop moves on, so one employee's error does
-                        // not stop payrolls for the rest.
+                        // not stop payrolls for the rest. The employee's half-built payroll is rolled
+                        // back, so it is not committed with the next employee's.
                         System.out.println(e.getMessage() + " OMG!");
                         e.printStackTrace();
+                        employee.getPayrollList().remove(employee.getCurrentPayroll());
+                        if (entityManager.getTransaction().isActive()) {
+                            entityManager.getTransaction().rollback();
+                        }
+                        entityManager.getTransaction().begin();
                     }
                 }
             }
@@ -406,7 +412,7 @@ public class GeneratePayroll extends BaseTransaction {
         @Override
         public void done() {
             // Beeps, turns the controls back on and puts the cursor back, whatever the background
-            // work did.
+            // work did, then shows a failure.
             Toolkit.getDefaultToolkit().beep();
             generatePayrollButton.setEnabled(true);
             uncheckAllButton.setEnabled(true);
@@ -415,6 +421,16 @@ public class GeneratePayroll extends BaseTransaction {
             checkAllButton.setEnabled(true);
             jButton1.setEnabled(true);
             setCursor(null); //turn off the wait cursor
+            try {
+                get();
+            } catch (Exception e) {
+                // A failed run is shown, and a transaction it left open is rolled back so that
+                // the next run can begin one.
+                if (entityManager.getTransaction().isActive()) {
+                    entityManager.getTransaction().rollback();
+                }
+                JOptionPane.showMessageDialog(GeneratePayroll.this, "Cannot generate: " + e.getCause().getMessage());
+            }
         }
     }
 
@@ -516,7 +532,9 @@ public class GeneratePayroll extends BaseTransaction {
             if (answer[0] == JOptionPane.YES_OPTION) {
                 for (Employee employee : employeeList) {
                     if (employee.getCurrentPayroll() != null && employee.isInclude() == true) {
-                        Payroll payroll = employee.getCurrentPayroll();
+                        // A rollback (a No answer, a failed run) leaves the loaded payrolls
+                        // detached, so the payroll is merged before it is removed.
+                        Payroll payroll = entityManager.merge(employee.getCurrentPayroll());
                         // Only a payroll in the current period is deleted; a current payroll from
                         // another period is left alone.
                         if (payroll.getPeriodID().equals(Variables.getCurrentPeriod())) {
@@ -531,7 +549,7 @@ public class GeneratePayroll extends BaseTransaction {
                                 p.setPreviousPayroll(null);
                             }
 
-                            entityManager.remove(employee.getCurrentPayroll());
+                            entityManager.remove(payroll);
                             employee.getPayrollList().remove(payroll);
                             // walk backwards so removing entries does not skip any
                             for (int i = payroll.getPayrollhoursList().size() - 1; i >= 0; i--) {
@@ -593,6 +611,16 @@ public class GeneratePayroll extends BaseTransaction {
             checkAllButton.setEnabled(true);
             jButton1.setEnabled(true);
             setCursor(null); //turn off the wait cursor
+            try {
+                get();
+            } catch (Exception e) {
+                // A failed run is shown, and a transaction it left open is rolled back so that
+                // the next run can begin one.
+                if (entityManager.getTransaction().isActive()) {
+                    entityManager.getTransaction().rollback();
+                }
+                JOptionPane.showMessageDialog(GeneratePayroll.this, "Cannot delete: " + e.getCause().getMessage());
+            }
         }
     }
 }

@@ -54,13 +54,15 @@ import panel.LeavePanel;
 
 /**
  * The payroll jobs through their forms, on the employees of PayrollProcessingTest. The questions
- * and messages the forms show are answered with their first button (Yes, OK) and kept.
+ * and messages the forms show are answered with their first button (Yes, OK), or with the answer
+ * a test sets, and kept.
  */
 public class PayrollTransactionsTest {
 
     private EntityManager em;
     private final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
     private volatile boolean answering = true;
+    private volatile int answer = JOptionPane.YES_OPTION;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +74,7 @@ public class PayrollTransactionsTest {
                         JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
                         if (pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
                             messages.add(String.valueOf(pane.getMessage()));
-                            SwingUtilities.invokeLater(() -> pane.setValue(JOptionPane.YES_OPTION));
+                            SwingUtilities.invokeLater(() -> pane.setValue(answer));
                         }
                     }
                 }
@@ -141,6 +143,12 @@ public class PayrollTransactionsTest {
         assertEquals(15, payroll("T6-1").getPayrollhoursList().size());
         assertEquals(6555, payroll("T6-1").getNet(), 0.001);
 
+        // A No keeps the payrolls, and a Delete answered Yes after it still deletes.
+        answer = JOptionPane.NO_OPTION;
+        ((JButton) field(form, "deleteButton")).doClick();
+        waitFor(() -> generate.isEnabled());
+        assertEquals(2, count("SELECT COUNT(p) FROM Payroll p WHERE p.employeeCode.employeeCode IN ('T6-1', 'T6-2')"));
+        answer = JOptionPane.YES_OPTION;
         for (Employee employee : employees) {
             employee.setInclude(employee.getEmployeeCode().equals("T6-1"));
         }
