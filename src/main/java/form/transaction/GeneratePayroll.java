@@ -421,16 +421,22 @@ public class GeneratePayroll extends BaseTransaction {
             checkAllButton.setEnabled(true);
             jButton1.setEnabled(true);
             setCursor(null); //turn off the wait cursor
-            try {
-                get();
-            } catch (Exception e) {
-                // A failed run is shown, and a transaction it left open is rolled back so that
-                // the next run can begin one.
-                if (entityManager.getTransaction().isActive()) {
-                    entityManager.getTransaction().rollback();
-                }
-                JOptionPane.showMessageDialog(GeneratePayroll.this, "Cannot generate: " + e.getCause().getMessage());
+            showFailure(this, "generate");
+        }
+    }
+
+    /**
+     * Shows the failure of a finished task, and rolls back a transaction it left open so that the
+     * next run can begin one.
+     */
+    private void showFailure(SwingWorker<Void, Void> task, String action) {
+        try {
+            task.get();
+        } catch (Exception e) {
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
             }
+            JOptionPane.showMessageDialog(this, "Cannot " + action + ": " + e.getCause().getMessage());
         }
     }
 
@@ -611,16 +617,7 @@ public class GeneratePayroll extends BaseTransaction {
             checkAllButton.setEnabled(true);
             jButton1.setEnabled(true);
             setCursor(null); //turn off the wait cursor
-            try {
-                get();
-            } catch (Exception e) {
-                // A failed run is shown, and a transaction it left open is rolled back so that
-                // the next run can begin one.
-                if (entityManager.getTransaction().isActive()) {
-                    entityManager.getTransaction().rollback();
-                }
-                JOptionPane.showMessageDialog(GeneratePayroll.this, "Cannot delete: " + e.getCause().getMessage());
-            }
+            showFailure(this, "delete");
         }
     }
 }
